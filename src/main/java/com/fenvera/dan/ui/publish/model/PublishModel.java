@@ -1,0 +1,52 @@
+package com.fenvera.dan.ui.publish.model;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.fenvera.dan.base.BaseDKModel;
+import com.fenvera.dan.bean.BannerBean;
+import com.fenvera.dan.bean.request.PublishRequestBean;
+import com.fenvera.dklib.net.RequestCallBack;
+import com.fenvera.dklib.net.interceptor.Transformer;
+
+import java.util.List;
+
+/**
+ * Sends a new post; success is reported only as true on resultLiveData.
+ */
+public class PublishModel extends BaseDKModel {
+
+    private MutableLiveData<Boolean> resultLiveData;
+
+    public MutableLiveData<Boolean> getResultLiveData() {
+        if (resultLiveData == null) {
+            resultLiveData = new MutableLiveData<>();
+        }
+        return resultLiveData;
+    }
+
+    public void postPublish(String token, PublishRequestBean requestBean) {
+        getApi().postPublish(token, requestBean)
+                .compose(Transformer.switchSchedulers())
+                .subscribe(new DataObserverClient<>(new RequestCallBack<List<BannerBean>>() {
+
+                    @Override
+                    public void onNext(List<BannerBean> o) {
+                        // The response body is not read; any successful response counts as
+                        // published.
+                        getResultLiveData().postValue(true);
+                    }
+
+                    // errors are deliberately ignored here
+                    @Override
+                    public void onError(String code, String msg) {
+                    }
+
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        resultLiveData = null;
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenvera.dan.ui.robot.adapter;
+
+import android.view.View;
+
+import com.fenvera.dan.bean.RobotInfoBean;
+
+/**
+ * Click callbacks for robot entries.
+ */
+public interface OnRobotClickListener {
+    void onToDetailClick(RobotInfoBean robotInfoBean, View v);
+
+    void onMenuClick(RobotInfoBean robotInfoBean);
+
+    void onAddCalendarClick(RobotInfoBean robotInfoBean, View v);
+
+    void onToWebClick(RobotInfoBean robotInfoBean);
+
+    /**
+     * This overload carries the url and title to open with the entry.
+     */
+    void onToWebClick(String url, String title, RobotInfoBean robotInfoBean);
+
+    void onToCalendarClick(RobotInfoBean robotInfoBean);
+
+    void onWishClick(RobotInfoBean robotInfoBean);
+}

@@ -1,0 +1,5 @@
+package com.fenvera.dklocation;
+
+public final class R{
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.fenvera.dkpay;
+
+public final class R{
+    private R() {}
+}
