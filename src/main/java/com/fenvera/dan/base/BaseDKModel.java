@@ -20,7 +20,7 @@ public class BaseDKModel extends BaseViewModel {
      * Adapts DataObserver to a RequestCallBack, passing the response payload on success and
      * routing errors either to the caller or to the shared error LiveData.
      */
-    public class DataObserverClient<T, D extends BaseResponse> extends DataObserver<D> {
+    public class DataObserverClient<T> extends DataObserver<BaseResponse<T>> {
         private RequestCallBack rxJavaCallBack;
         /**
          * 是否忽略错误提示
@@ -60,7 +60,7 @@ public class BaseDKModel extends BaseViewModel {
         }
 
         @Override
-        protected void onSuccess(D response) {
+        protected void onSuccess(BaseResponse<T> response) {
             // Only the data part of the response reaches the callback; a null data field is passed
             // on as null.
             rxJavaCallBack.onNext(response.getData());

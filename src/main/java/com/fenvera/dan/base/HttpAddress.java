@@ -8,7 +8,7 @@ public class HttpAddress {
     /**
      * Points at a JSON file on a separate file host over plain HTTP, not under HEDANAPP.
      */
-    public static final String CITYURL = "http://file.toyapp.example/global.json";
+    public static final String CITYURL = com.fenvera.dklib.net.RxHttpUtils.hostUrl("http://file.toyapp.example/global.json");
     /**
      * 服务协议
      */
@@ -33,5 +33,5 @@ public class HttpAddress {
     /**
      * 编辑器URL
      */
-    public static final String UEDITOR = "https://app.toyapp.example/api/ueditor";
+    public static final String UEDITOR = com.fenvera.dklib.net.RxHttpUtils.hostUrl("https://app.toyapp.example/api/ueditor");
 }

@@ -36,7 +36,7 @@ public class HttpRequest {
         map.put("unique-id", DevicesUtil.getUUID());
         // Timeouts are all 20 units of whatever RxHttpUtils expects; logging is turned off.
         RxHttpUtils.getInstance().config()
-                .setBaseUrl("https://app.toyapp.example/")
+                .setBaseUrl(RxHttpUtils.hostUrl("https://app.toyapp.example/"))
                 .setCache()
                 .setHeaders(map)
                 .setCookie(true)

@@ -51,9 +51,9 @@ public class ShuntBean {
     private boolean isUpload = true;
     private boolean isUploadFailed = false;
 
-    public ShuntBean(int type, String content) {
+    public ShuntBean(int type, CharSequence content) {
         this.type = type;
-        this.content = content;
+        this.content = content == null ? null : content.toString();
     }
 
     public ShuntBean(int type, String content, boolean showHeadImage) {

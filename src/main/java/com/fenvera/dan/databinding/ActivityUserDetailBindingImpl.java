@@ -215,6 +215,11 @@ public class ActivityUserDetailBindingImpl extends ActivityUserDetailBinding imp
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock, so that changes made while this pass runs

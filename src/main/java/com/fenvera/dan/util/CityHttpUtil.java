@@ -27,7 +27,7 @@ public class CityHttpUtil extends BaseDKModel {
      * stored data is left as it was.
      */
     public void getCityData() {
-        getApi().getCityData("http://files.example/global.json")
+        getApi().getCityData(com.fenvera.dklib.net.RxHttpUtils.hostUrl("http://files.example/global.json"))
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new Observer<EarthBean>() {
                     @Override

@@ -178,4 +178,29 @@ public class DKColorUtil {
     private void dispose() {
         compositeDisposable.dispose();
     }
+
+    /**
+     * Callbacks with their own method names. Each is a Consumer, so getColorRGB(Bitmap, Consumer)
+     * takes them; separate overloads would make the lambda callers ambiguous.
+     */
+    public interface CallBack extends Consumer<PaletteSwatchBean> {
+        void backColor(PaletteSwatchBean bean);
+
+        @Override
+        default void accept(PaletteSwatchBean bean) { backColor(bean); }
+    }
+
+    public interface IColorBack extends Consumer<PaletteSwatchBean> {
+        void colorBack(PaletteSwatchBean bean);
+
+        @Override
+        default void accept(PaletteSwatchBean bean) { colorBack(bean); }
+    }
+
+    public interface OnColorCallBack extends Consumer<PaletteSwatchBean> {
+        void onColor(PaletteSwatchBean bean);
+
+        @Override
+        default void accept(PaletteSwatchBean bean) { onColor(bean); }
+    }
 }

@@ -151,7 +151,7 @@ public class PagerIndicator {
 
     private void drawActiveIndicator(Canvas canvas, float offset, int actualActiveItem) {
         canvas.translate((itemLength * actualActiveItem) + (actualActiveItem * itemPadding), 0);
-        drawActiveIndicator(canvas, offset, 1);
+        drawActiveIndicator(canvas, offset, 1f);
         // While scrolling between pages, the next slot is also drawn with a negated offset and
         // alpha = offset. Its fill grows as the current one shrinks.
         if (offset != 0) {

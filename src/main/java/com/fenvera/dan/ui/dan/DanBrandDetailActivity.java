@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvera.dan.R;
-import com.fenvera.dan.bean.BadgeUserBean;
 import com.fenvera.dan.bean.BriskBean;
 import com.fenvera.dan.databinding.ActivityDanBrandDetailBinding;
 import com.fenvera.dan.ui.dan.adapter.BrandDetailAdapter;
@@ -100,9 +99,9 @@ public class DanBrandDetailActivity extends BaseActivity<DanBrandDetailModel, Ac
     @Override
     protected void initData(Bundle savedInstanceState) {
 
-        viewModel.getListMutableLiveData().observe(this, new Observer<List<BadgeUserBean>>() {
+        viewModel.getListMutableLiveData().observe(this, new Observer<List<BriskBean>>() {
             @Override
-            public void onChanged(List<BadgeUserBean> badgeUserBeans) {
+            public void onChanged(List<BriskBean> badgeUserBeans) {
                 // A null or empty result leaves the list as it is, with only the placeholder.
                 if (badgeUserBeans != null && badgeUserBeans.size() > 0){
                     adapter.addAll(badgeUserBeans);

@@ -289,7 +289,7 @@ public class LocationDetailActivity extends BaseActivity<LocationDetailModel, Ac
             @Override
             public void run() {
                 GuideTipsUtil.GuideBuilder guideBuilder = new GuideTipsUtil.GuideBuilder(LocationDetailActivity.this);
-                GuideConfig builder = GuideConfig.with(binding.imgAdd, "locationDetail")
+                com.fenvera.dan.ui.guide.GuideBean builder = GuideConfig.with(binding.imgAdd, "locationDetail")
                         .setYOffset(10)
                         .setPadding(2)
                         .setTitle("玩具到此一游，立即发布动态~")

@@ -141,7 +141,7 @@ public class ReportActivity extends BaseActivity<ReportModel, ActivityReportBind
         });
         reportRequestBean = new ReportRequestBean();
         // The uploader's second argument is 3.
-        uploadUtil = new UploadUtil("https://app.example/api/ueditor", 3);
+        uploadUtil = new UploadUtil(com.fenvera.dklib.net.RxHttpUtils.hostUrl("https://app.example/api/ueditor"), 3);
         uploadUtil.setOnUploadListener(this);
     }
 

@@ -154,7 +154,7 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
 
         // Allows at most 3 parallel uploads. Results come back through the OnUploadListener
         // callbacks below, matched by tag.
-        uploadUtil = new UploadUtil("https://upload.example/api/ueditor", 3);
+        uploadUtil = new UploadUtil(com.fenvera.dklib.net.RxHttpUtils.hostUrl("https://upload.example/api/ueditor"), 3);
         uploadUtil.setOnUploadListener(this);
         fromMessage = getIntent().getBooleanExtra("fromMessage", false);
         isNeedReplay = getIntent().getBooleanExtra("isNeedReplay", false);

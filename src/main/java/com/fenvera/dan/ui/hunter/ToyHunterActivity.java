@@ -112,7 +112,7 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).navigationBarColor(R.color.color_transparent).init();
         initStatusBarSpaceHeight(binding.viewSpace);
         binding.close.setOnClickListener((View.OnClickListener) v -> showQuestDialog());
-        uploadUtil = new UploadUtil("https://upload.example/api/ueditor", 3);
+        uploadUtil = new UploadUtil(com.fenvera.dklib.net.RxHttpUtils.hostUrl("https://upload.example/api/ueditor"), 3);
         uploadUtil.setOnUploadListener((OnUploadListener) this);
         fromMessage = getIntent().getBooleanExtra("fromMessage",true);
         if(fromMessage){

@@ -141,7 +141,7 @@ public class UserSettingActivity extends BaseActivity<UserSettingInfoModel, Acti
         // the secret option.
         userRequestBean.setCountry("乌托邦");
         userRequestBean.setGender("3");
-        uploadUtil = new UploadUtil("https://app.example/api/ueditor");
+        uploadUtil = new UploadUtil(com.fenvera.dklib.net.RxHttpUtils.hostUrl("https://app.example/api/ueditor"));
         uploadUtil.setOnUploadListener(this);
 
         // The character filter runs before the 8-character length cap.

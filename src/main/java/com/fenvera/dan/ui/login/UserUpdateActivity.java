@@ -117,7 +117,7 @@ public class UserUpdateActivity extends BaseActivity<UserInfoModel, ActivityUser
             // The stored birthday is an epoch-millisecond string; if it is empty or does not split
             // into three parts, the 2000.06.01 defaults remain shown.
             if (!TextUtils.isEmpty(birthday)) {
-                StringBuilder builder = DateTimeUtil.getTimeFormat("yyyy-MM-dd", Long.parseLong(birthday));
+                CharSequence builder = DateTimeUtil.getTimeFormat("yyyy-MM-dd", Long.parseLong(birthday));
                 String[] split = builder.toString().split("-");
                 if (split.length == 3) {
                     year = split[0];
@@ -136,7 +136,7 @@ public class UserUpdateActivity extends BaseActivity<UserInfoModel, ActivityUser
 
         binding.setModel(this);
 
-        uploadUtil = new UploadUtil("https://app.example/api/ueditor", 1);
+        uploadUtil = new UploadUtil(com.fenvera.dklib.net.RxHttpUtils.hostUrl("https://app.example/api/ueditor"), 1);
         uploadUtil.setOnUploadListener(this);
 
         binding.etName.setOnEditorActionListener(new TextView.OnEditorActionListener() {

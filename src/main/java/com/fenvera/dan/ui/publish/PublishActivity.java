@@ -253,7 +253,7 @@ public class PublishActivity extends BaseActivity<PublishModel, ActivityPublishB
         setLocationData(publishRequestBean.getLocation());
         initUploadImg();
         initEditTextView();
-        uploadUtil = new UploadUtil("https://upload.example/api/ueditor", 3);
+        uploadUtil = new UploadUtil(com.fenvera.dklib.net.RxHttpUtils.hostUrl("https://upload.example/api/ueditor"), 3);
         uploadUtil.setOnUploadListener(this);
         checkTextAndImage();
         // Images passed in at launch replace any images rebuilt from the request bean.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.MergeAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.fenvera.dan.R;
@@ -210,7 +210,7 @@ public class RobotListFragment extends BaseFragment<RobotModel, FragmentRobotLis
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(manager);
 
-        MergeAdapter mergeAdapter = new MergeAdapter(robotAdapter, footerAdapter);
+        ConcatAdapter mergeAdapter = new ConcatAdapter(robotAdapter, footerAdapter);
         binding.recyclerView.setAdapter(mergeAdapter);
 
         binding.smartRefreshLayout.setVisibility(View.VISIBLE);

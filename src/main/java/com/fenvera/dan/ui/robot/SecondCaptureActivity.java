@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.MergeAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.alibaba.fastjson.JSON;
 import com.fenvera.dan.R;
@@ -64,10 +64,10 @@ public class SecondCaptureActivity extends BaseActivity<SecondCaptureModel, Acti
         secondCaptureAdapter = new SecondCaptureAdapter();
         secondCaptureAdapter.setOnSecondCaptureClickListener(this);
         // Header list, one tip row and one spacer row are shown as a single list through
-        // MergeAdapter.
+        // ConcatAdapter.
         secondCaptureTipAdapter = new SecondCaptureTipAdapter(0);
         captureSpaceAdapter = new CaptureSpaceAdapter();
-        MergeAdapter mergeAdapter = new MergeAdapter(secondCaptureAdapter, secondCaptureTipAdapter, captureSpaceAdapter);
+        ConcatAdapter mergeAdapter = new ConcatAdapter(secondCaptureAdapter, secondCaptureTipAdapter, captureSpaceAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(mergeAdapter);
         bindContentView(binding.recyclerView);

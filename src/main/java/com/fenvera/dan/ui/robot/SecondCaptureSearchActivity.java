@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.MergeAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
@@ -106,7 +106,7 @@ public class SecondCaptureSearchActivity extends BaseActivity<SecondCaptureModel
         secondCaptureTipAdapter = new SecondCaptureTipAdapter(1);
         captureSpaceAdapter = new CaptureSpaceAdapter();
 
-        MergeAdapter mergeAdapter = new MergeAdapter(secondCaptureTipAdapter, secondToyAdapter, captureSpaceAdapter);
+        ConcatAdapter mergeAdapter = new ConcatAdapter(secondCaptureTipAdapter, secondToyAdapter, captureSpaceAdapter);
         binding.recyclerView.setAdapter(mergeAdapter);
 
         int padding = DisplayUtil.dp2px(16);

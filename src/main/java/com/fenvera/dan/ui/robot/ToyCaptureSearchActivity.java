@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.MergeAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Search screen for picking toy series to capture. The results list is a MergeAdapter: the toy
+ * Search screen for picking toy series to capture. The results list is a ConcatAdapter: the toy
  * items come first, followed by one trailing spacer row from CaptureSpaceAdapter.
  */
 public class ToyCaptureSearchActivity extends BaseActivity<ToyCaptureModel, ActivityToyCaptureSearchBinding> implements OnCaptureClickListener {
@@ -93,7 +93,7 @@ public class ToyCaptureSearchActivity extends BaseActivity<ToyCaptureModel, Acti
         toyCaptureAdapter = new ToyCaptureAdapter(true);
         toyCaptureAdapter.setOnToyCaptureClickListener(this);
         captureSpaceAdapter = new CaptureSpaceAdapter();
-        MergeAdapter mergeAdapter = new MergeAdapter(toyCaptureAdapter, captureSpaceAdapter);
+        ConcatAdapter mergeAdapter = new ConcatAdapter(toyCaptureAdapter, captureSpaceAdapter);
         binding.recyclerView.setAdapter(mergeAdapter);
         int horizontalSpacing = DisplayUtil.dp2px(16);
         int spacing = DisplayUtil.dp2px(12);

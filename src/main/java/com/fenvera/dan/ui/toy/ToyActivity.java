@@ -165,7 +165,7 @@ public class ToyActivity extends BaseActivity<ToyModel, ActivityToyBinding> impl
         adapter.setRecycle(binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
 
-        uploadUtil = new UploadUtil("https://app.cabinet.example/api/ueditor");
+        uploadUtil = new UploadUtil(com.fenvera.dklib.net.RxHttpUtils.hostUrl("https://app.cabinet.example/api/ueditor"));
         uploadUtil.setOnUploadListener(this);
 
         //增加显示阴影的condition

@@ -194,7 +194,7 @@ public class ToyActivity2 extends BaseActivity<ToyModel, ActivityToy2Binding> im
         adapter.setRecycle(binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
         // Uploads go through this endpoint, and results arrive in onThreadFinish on this activity.
-        uploadUtil = new UploadUtil("https://uploads.example/api/ueditor");
+        uploadUtil = new UploadUtil(com.fenvera.dklib.net.RxHttpUtils.hostUrl("https://uploads.example/api/ueditor"));
         uploadUtil.setOnUploadListener(this);
         binding.layoutAdopt.setOnClickListener(v -> {
         });

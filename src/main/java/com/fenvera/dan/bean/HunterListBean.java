@@ -1,0 +1,19 @@
+package com.fenvera.dan.bean;
+
+import com.fenvera.dklib.net.bean.BaseBean;
+
+/**
+ * A hunter of DanBean.hunterList.
+ */
+public class HunterListBean extends BaseBean {
+    private String userId;
+    private String nickname;
+    private String avatar;
+
+    public String getUserId() { return userId; }
+    public void setUserId(String userId) { this.userId = userId; }
+    public String getNickname() { return nickname; }
+    public void setNickname(String nickname) { this.nickname = nickname; }
+    public String getAvatar() { return avatar; }
+    public void setAvatar(String avatar) { this.avatar = avatar; }
+}

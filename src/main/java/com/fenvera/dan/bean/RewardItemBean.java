@@ -1,0 +1,28 @@
+package com.fenvera.dan.bean;
+
+import com.fenvera.dklib.net.bean.BaseBean;
+
+/**
+ * A user who rewarded a sticker.
+ */
+public class RewardItemBean extends BaseBean {
+    private String userId;
+    private String nickname;
+    private String avatar;
+    private String introduction;
+    private boolean authentication;
+    private boolean blueAuth;
+
+    public String getUserId() { return userId; }
+    public void setUserId(String userId) { this.userId = userId; }
+    public String getNickname() { return nickname; }
+    public void setNickname(String nickname) { this.nickname = nickname; }
+    public String getAvatar() { return avatar; }
+    public void setAvatar(String avatar) { this.avatar = avatar; }
+    public String getIntroduction() { return introduction; }
+    public void setIntroduction(String introduction) { this.introduction = introduction; }
+    public boolean isAuthentication() { return authentication; }
+    public void setAuthentication(boolean authentication) { this.authentication = authentication; }
+    public boolean isBlueAuth() { return blueAuth; }
+    public void setBlueAuth(boolean blueAuth) { this.blueAuth = blueAuth; }
+}

@@ -1,0 +1,69 @@
+package com.fenvera.dan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvera.dan.R;
+
+public abstract class ActivityPublishSettingBinding extends ViewDataBinding {
+  @NonNull
+  public final CheckBox cb1;
+
+  @NonNull
+  public final CheckBox cb2;
+
+  @NonNull
+  public final ImageView imgBack;
+
+  protected ActivityPublishSettingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CheckBox cb1, CheckBox cb2, ImageView imgBack) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cb1 = cb1;
+    this.cb2 = cb2;
+    this.imgBack = imgBack;
+  }
+
+  @NonNull
+  public static ActivityPublishSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPublishSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityPublishSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_publish_setting, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityPublishSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPublishSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivityPublishSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_publish_setting, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityPublishSettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPublishSettingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPublishSettingBinding)bind(component, view, R.layout.activity_publish_setting);
+  }
+}

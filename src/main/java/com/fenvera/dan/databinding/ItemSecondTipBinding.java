@@ -1,0 +1,54 @@
+package com.fenvera.dan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvera.dan.R;
+
+/**
+ * Binding base class for the item_second_tip layout; each field is a view with an id in it.
+ */
+public abstract class ItemSecondTipBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    protected ItemSecondTipBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView tvTitle
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
+    }
+
+    @NonNull
+    public static ItemSecondTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemSecondTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ItemSecondTipBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_second_tip, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemSecondTipBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemSecondTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (ItemSecondTipBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_second_tip, null, false, bindingComponent);
+    }
+
+    public static ItemSecondTipBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ItemSecondTipBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ItemSecondTipBinding)bind(bindingComponent, view, R.layout.item_second_tip);
+    }
+
+}

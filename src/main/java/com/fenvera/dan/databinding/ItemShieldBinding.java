@@ -1,0 +1,70 @@
+package com.fenvera.dan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvera.dan.R;
+
+/**
+ * Binding base class for the item_shield layout; each field is a view with an id in it.
+ */
+public abstract class ItemShieldBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView imgHead;
+    @NonNull
+    public final com.fenvera.dklib.widget.ricktextview.RichTextView tvDesc;
+    @NonNull
+    public final android.widget.CheckedTextView tvFocus;
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout viewContent;
+
+    protected ItemShieldBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView imgHead
+        , com.fenvera.dklib.widget.ricktextview.RichTextView tvDesc
+        , android.widget.CheckedTextView tvFocus
+        , android.widget.TextView tvTitle
+        , androidx.constraintlayout.widget.ConstraintLayout viewContent
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imgHead = imgHead;
+        this.tvDesc = tvDesc;
+        this.tvFocus = tvFocus;
+        this.tvTitle = tvTitle;
+        this.viewContent = viewContent;
+    }
+
+    @NonNull
+    public static ItemShieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemShieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ItemShieldBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_shield, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemShieldBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemShieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (ItemShieldBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_shield, null, false, bindingComponent);
+    }
+
+    public static ItemShieldBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ItemShieldBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ItemShieldBinding)bind(bindingComponent, view, R.layout.item_shield);
+    }
+
+}

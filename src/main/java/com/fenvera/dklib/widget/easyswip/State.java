@@ -1,0 +1,8 @@
+package com.fenvera.dklib.widget.easyswip;
+
+/**
+ * Menu state of an EasySwipeMenuLayout.
+ */
+public enum State {
+    RIGHTOPEN, CLOSE
+}
