@@ -101,7 +101,7 @@ public class RxHttpUtils {
     }
 
     /**
-     * The fluent settings HttpRequest.init applies; they take effect on the first createApi.
+     * The fluent settings HttpRequest.init applies; they take effect on the next createApi.
      */
     public static class GlobalConfig {
         private String baseUrl;
@@ -116,6 +116,8 @@ public class RxHttpUtils {
 
         public GlobalConfig setBaseUrl(String baseUrl) {
             this.baseUrl = baseUrl;
+            // A new configuration (HttpRequest.init runs once per application) builds a new client.
+            retrofit = null;
             return this;
         }
 

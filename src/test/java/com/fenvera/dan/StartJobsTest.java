@@ -1,0 +1,127 @@
+package com.fenvera.dan;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenvera.dan.ui.MainActivity;
+import com.fenvera.dan.ui.SplashActivity;
+import com.fenvera.dan.ui.guide.GuideTipsUtil;
+import com.fenvera.dan.ui.guide.GuideTipsView;
+import com.fenvera.dan.ui.home.DynamicDetailActivity;
+import com.fenvera.dan.ui.login.LoginGuideActivity;
+import com.fenvera.dklib.net.bean.LoginBean;
+import com.fenvera.dklib.net.bean.LoginBiz;
+import com.fenvera.dklib.util.CityBiz;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs A1-A8: the start, from the launcher screen on.
+ */
+public class StartJobsTest extends AppTestBase {
+
+    @Test
+    public void splashAdCountsDownAndSkipLeadsToTheLoginGuide() {
+        SplashActivity splash = launch(SplashActivity.class);
+        waitFor("the ad's countdown", () -> splash.binding.tvSkip.getText().toString().matches("\\d+秒跳过"));
+        assertEquals(View.VISIBLE, splash.binding.viewContent.getVisibility());
+        splash.binding.tvSkip.performClick();
+        nextStarted(LoginGuideActivity.class);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void withoutAnAdALoggedInUserGoesStraightToMain() throws Exception {
+        server.setSplashAd(null);
+        login("13800000001");
+        launch(SplashActivity.class);
+        nextStarted(MainActivity.class);
+    }
+
+    @Test
+    public void tappingTheAdOpensItsMomentAboveTheNextScreen() {
+        SplashActivity splash = launch(SplashActivity.class);
+        waitFor("the ad", () -> splash.binding.tvSkip.getText().toString().matches("\\d+秒跳过"));
+        splash.binding.viewContent.performClick();
+        Intent first = nextStarted();
+        Intent second = nextStarted();
+        Intent detail = DynamicDetailActivity.class.getName().equals(first.getComponent().getClassName()) ? first : second;
+        assertEquals(DynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("4004", detail.getStringExtra("momentId"));
+        assertEquals(LoginGuideActivity.class.getName(), (detail == first ? second : first).getComponent().getClassName());
+    }
+
+    @Test
+    public void theSplashRefreshesTheStoredToken() throws Exception {
+        LoginBean before = login("13800000002");
+        launch(SplashActivity.class);
+        waitFor("a new token", () -> !before.getToken().equals(LoginBiz.getInstance().getLoginInfo().getToken()));
+        String token = LoginBiz.getInstance().getLoginInfo().getToken();
+        JSONObject info = call("GET", "api/u/info/detail", token, null);
+        assertEquals("200", info.getString("code"));
+    }
+
+    @Test
+    public void theConsentDialogShowsUntilAccepted() {
+        LoginGuideActivity guide = launch(LoginGuideActivity.class);
+        Fragment dialog = guide.getSupportFragmentManager().findFragmentByTag("LoginDialog");
+        assertTrue(dialog instanceof DialogFragment);
+        dialog.getView().findViewById(R.id.btn_ok).performClick();
+        assertFalse(LoginBiz.getInstance().getFirstStart().isEmpty());
+        LoginGuideActivity again = launch(LoginGuideActivity.class);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("LoginDialog"));
+    }
+
+    @Test
+    public void aGuestBrowsesFromTheGuideCarousel() throws Exception {
+        LoginGuideActivity guide = launch(LoginGuideActivity.class);
+        assertEquals(3, guide.binding.viewPager.getAdapter().getItemCount());
+        waitFor("the carousel to turn", () -> guide.binding.viewPager.getCurrentItem() == 1);
+        guide.binding.tvTouristLogin.performClick();
+        MainActivity main = (MainActivity) follow(nextStarted(MainActivity.class));
+        assertFalse(LoginBiz.getInstance().isLogin());
+        assertEquals(View.VISIBLE, main.binding.flContent.getVisibility());
+    }
+
+    @Test
+    public void aGatedActionAsksAGuestToLogIn() {
+        MainActivity main = launch(MainActivity.class);
+        main.binding.tvPublish.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(LoginGuideActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(1001, started.requestCode);
+    }
+
+    @Test
+    public void aTipShowsOnceAndNeverAfterItIsDismissed() {
+        MainActivity main = launch(MainActivity.class);
+        waitFor("the home tip", () -> find(main.getWindow().getDecorView(), v -> v instanceof GuideTipsView) != null);
+        for (int i = 0; i < 10 && find(main.getWindow().getDecorView(), v -> v instanceof GuideTipsView) != null; i++) {
+            find(main.getWindow().getDecorView(), v -> v.getId() == R.id.tv_submit && v.isShown()).performClick();
+            waitFor("the next step", () -> true);
+        }
+        assertTrue(GuideTipsUtil.isShow("home"));
+        MainActivity again = launch(MainActivity.class);
+        waitFor("the home feed", () -> find(again.getWindow().getDecorView(), v -> v.getId() == R.id.recycler_view && v.isShown()) != null);
+        assertNull(find(again.getWindow().getDecorView(), v -> v instanceof GuideTipsView));
+    }
+
+    @Test
+    public void theLoginGuideLoadsTheCountryList() {
+        launch(LoginGuideActivity.class);
+        waitFor("the city list", () -> CityBiz.getInstance().getCityMore() != null);
+        assertNotEquals(0, CityBiz.getInstance().getCityMore().getEarth().getCountry().size());
+    }
+}
