@@ -149,7 +149,7 @@ final class Toys {
         });
         s.get("api/exhibition/list/all", r -> db.table("expoSeries").values().stream().map(x -> series(db, x, r.uid(), "exhibition")).collect(Collectors.toList()));
         s.get("api/exhibition/detail", r -> {
-            JSONObject e = r.s("exhibitionId") != null ? db.row("exhibitions", r.s("exhibitionId"))
+            JSONObject e = r.s("exhibitionId") != null && !r.s("exhibitionId").isEmpty() ? db.row("exhibitions", r.s("exhibitionId"))
                     : filter(db.table("exhibitions").values(), x -> x.getString("seriesId").equals(r.s("exhibitionSeriesId"))).stream().findFirst()
                     .orElseThrow(() -> new StubServer.Fail("ServiceError", "数据不存在"));
             JSONObject expo = (JSONObject) e.clone();

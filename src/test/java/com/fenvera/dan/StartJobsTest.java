@@ -1,6 +1,7 @@
 package com.fenvera.dan;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -13,12 +14,15 @@ import com.fenvera.dan.ui.guide.GuideTipsUtil;
 import com.fenvera.dan.ui.guide.GuideTipsView;
 import com.fenvera.dan.ui.home.DynamicDetailActivity;
 import com.fenvera.dan.ui.login.LoginGuideActivity;
+import com.fenvera.dan.ui.publish.TopicListActivity;
 import com.fenvera.dklib.net.bean.LoginBean;
 import com.fenvera.dklib.net.bean.LoginBiz;
 import com.fenvera.dklib.util.CityBiz;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,15 +110,13 @@ public class StartJobsTest extends AppTestBase {
 
     @Test
     public void aTipShowsOnceAndNeverAfterItIsDismissed() {
-        MainActivity main = launch(MainActivity.class);
-        waitFor("the home tip", () -> find(main.getWindow().getDecorView(), v -> v instanceof GuideTipsView) != null);
-        for (int i = 0; i < 10 && find(main.getWindow().getDecorView(), v -> v instanceof GuideTipsView) != null; i++) {
-            find(main.getWindow().getDecorView(), v -> v.getId() == R.id.tv_submit && v.isShown()).performClick();
-            waitFor("the next step", () -> true);
-        }
-        assertTrue(GuideTipsUtil.isShow("home"));
-        MainActivity again = launch(MainActivity.class);
-        waitFor("the home feed", () -> find(again.getWindow().getDecorView(), v -> v.getId() == R.id.recycler_view && v.isShown()) != null);
+        TopicListActivity topics = launch(TopicListActivity.class);
+        waitFor("the topic tip", () -> find(topics.getWindow().getDecorView(), v -> v instanceof GuideTipsView) != null);
+        find(topics.getWindow().getDecorView(), v -> v.getId() == R.id.tv_submit && v.isShown()).performClick();
+        waitFor("the tip to go", () -> find(topics.getWindow().getDecorView(), v -> v instanceof GuideTipsView) == null);
+        assertTrue(GuideTipsUtil.isShow("topicList"));
+        TopicListActivity again = launch(TopicListActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(find(again.getWindow().getDecorView(), v -> v instanceof GuideTipsView));
     }
 

@@ -62,8 +62,6 @@ public class SearchFragment extends BaseFragment<SearchModel, FragmentSearchBind
 
     @Override
     protected void initView(Bundle savedInstanceState, View view) {
-        type = getArguments().getInt("type");
-        userId = getArguments().getString("userId");
         adapter = new SearchAdapter();
         adapter.setOnSearchClickListener(this);
         binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
@@ -88,6 +86,9 @@ public class SearchFragment extends BaseFragment<SearchModel, FragmentSearchBind
 
     @Override
     protected void initData(Bundle arguments) {
+        // initData runs before initView (onViewCreated comes before onActivityCreated).
+        type = arguments.getInt("type");
+        userId = arguments.getString("userId");
         viewModel.getListDefaultLiveData().observe(this, this::setList);
         viewModel.getListMutableLiveData().observe(this, items -> {
             // No topic matches the keyword: show recommended topics instead.
