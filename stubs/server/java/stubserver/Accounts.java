@@ -73,7 +73,8 @@ final class Accounts {
         });
         s.post("api/passport/reset/{url}", r -> password(db, r, db.userByPhone(r.s("mobile"))));
         s.post("api/u/info/changePw/{url}", r -> {
-            if (!r.me().getString("phone").equals(r.s("mobile"))) throw new StubServer.Fail("ServiceError", "手机号不正确");
+            // The second step sends the number as the screen shows it (138****0001); the first checked it.
+            if ("first".equals(r.s("url")) && !r.me().getString("phone").equals(r.s("mobile"))) throw new StubServer.Fail("ServiceError", "手机号不正确");
             return password(db, r, r.me());
         });
         s.post("api/u/info/verify/{verifyType}", r -> {
@@ -127,8 +128,9 @@ final class Accounts {
         s.get("api/customer/summary/{customerId}", r -> {
             JSONObject u = db.row("users", r.s("customerId"));
             String uid = u.getString("userId");
-            return u.getString("nickname") + " · " + db.moments(r.uid(), m -> uid.equals(m.getString("userId"))).size() + "条动态 · "
-                    + db.fans(uid).size() + "位粉丝";
+            // The data is a string that itself holds the summary as JSON (the app parses it again).
+            return obj("nickname", u.getString("nickname"), "avatar", u.getString("avatar"),
+                    "momentCount", db.moments(r.uid(), m -> uid.equals(m.getString("userId"))).size(), "fansCount", db.fans(uid).size()).toJSONString();
         });
     }
 

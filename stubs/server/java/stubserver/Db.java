@@ -301,6 +301,8 @@ final class Db {
             if (withParent && p != null) o.put("parentMoment", momentView(p, viewer, false));
         }
         JSONObject relayed = m.getString("relayCommentId") == null ? null : table("comments").get(m.getString("relayCommentId"));
+        // The relayed comment's text, "" for a moment that relays none (the comment screen trims it).
+        o.put("commentContent", relayed == null ? "" : relayed.getString("content"));
         if (relayed != null) {
             o.put("commentId", relayed.getString("commentId"));
             o.put("commentContent", relayed.getString("content"));
@@ -489,12 +491,12 @@ final class Db {
         return bytes.toByteArray();
     }
 
-    /** An uploaded file, or for img/… a small PNG in a colour taken from the name. */
+    /** An uploaded file, or for img/… a small PNG (64 px, as screens crop 5% of a photo) in a colour taken from the name. */
     byte[] file(String path) {
         if (path.startsWith("upload/")) return files.get(path);
-        BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         int rgb = path.hashCode() & 0xffffff;
-        for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) img.setRGB(x, y, rgb);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, "png", out);

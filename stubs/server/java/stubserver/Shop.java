@@ -81,8 +81,8 @@ final class Shop {
                 JSONObject t = mine.get(i);
                 JSONObject o = Db.copy(t, "tradeId", "tradeType", "title", "payCurrency", "payPrice");
                 o.put("createTime", String.valueOf(t.getLongValue("createTime")));
-                o.put("priceTip", t.getIntValue("tradeType") == 3 ? "+" : "-");
-                o.put("tip", t.getIntValue("tradeType") == 3 ? "+" + t.getIntValue("danCount") + " DAN币" : "");
+                o.put("priceTip", t.getIntValue("tradeType") == 1 ? "+" : "-");
+                o.put("tip", t.getIntValue("tradeType") == 1 ? "+" + t.getIntValue("danCount") + " DAN币" : "");
                 o.put("isShowTime", i == mine.size() - 1 || !month(t).equals(month(mine.get(i + 1))));
                 rows.add(o);
             }
@@ -97,24 +97,25 @@ final class Shop {
             o.put("tip", t.getBooleanValue("paid") ? "交易成功" : "待支付");
             return o;
         });
+        // Trade types: 1 recharge (WalletDetailActivity shows it as +coins with the RMB paid), 2 purchase, 3 reward.
         for (String channel : new String[]{"alipay", "wechat", "dan"}) {
             s.post("api/u/trade/buy/sticker/" + channel, r -> {
                 JSONObject x = db.row("stickers", r.s("stickerId"));
                 if (x.getIntValue("type") != 2 || db.set(r.uid(), "sticker").contains(x.getString("stickerId"))) throw new StubServer.Fail("ServiceError", "无需购买");
                 String price = x.getBooleanValue("isDiscount") ? x.getString("discountPrice") : x.getString("price");
-                return pay(db, r, channel, 1, "购买表情 " + x.getString("title"), price, obj("stickerId", x.getString("stickerId")));
+                return pay(db, r, channel, 2, "购买表情 " + x.getString("title"), price, obj("stickerId", x.getString("stickerId")));
             });
             s.post("api/u/trade/reward/sticker/" + channel, r -> {
                 JSONObject x = db.row("stickers", r.s("stickerId"));
                 double price = Double.parseDouble(String.valueOf(r.s("rewardPrice")));
                 if (price <= 0) throw new StubServer.Fail("ServiceError", "请选择打赏金额");
-                return pay(db, r, channel, 2, "打赏表情 " + x.getString("title"), String.format("%.2f", price), obj("rewardSticker", x.getString("stickerId")));
+                return pay(db, r, channel, 3, "打赏表情 " + x.getString("title"), String.format("%.2f", price), obj("rewardSticker", x.getString("stickerId")));
             });
         }
         for (String channel : new String[]{"alipay", "wechat"}) {
             s.post("api/u/trade/recharge/dan/" + channel, r -> {
                 JSONObject g = db.row("coinGoods", r.s("goodsId"));
-                JSONObject t = db.trade(r.uid(), 3, channel, "充值 " + g.getIntValue("danCoin") + " DAN币", g.getString("price"), g.getIntValue("danCoin"), obj("coins", g.getIntValue("danCoin")));
+                JSONObject t = db.trade(r.uid(), 1, channel, "充值 " + g.getIntValue("danCoin") + " DAN币", g.getString("price"), g.getIntValue("danCoin"), obj("coins", g.getIntValue("danCoin")));
                 return Db.order(t);
             });
         }
@@ -164,7 +165,11 @@ final class Shop {
             db.set(r.uid(), "newBadge").clear();
             return badges(db, r.uid());
         });
-        s.get("api/customer/badge/{userId}", r -> badges(db, db.row("users", r.s("userId")).getString("userId")));
+        s.get("api/customer/badge/{userId}", r -> {
+            String uid = db.row("users", r.s("userId")).getString("userId");
+            earn(db, uid);
+            return badges(db, uid);
+        });
         s.get("api/u/badge/detail/{id}", r -> badgeDetail(db, r.uid(), r.s("id"), true));
         s.get("api/customer/badge/{customerId}/detail/{badgeId}", r -> badgeDetail(db, db.row("users", r.s("customerId")).getString("userId"), r.s("badgeId"), false));
         s.get("api/u/{type}/get/list", r -> {
@@ -307,7 +312,7 @@ final class Shop {
             if (level > 0) got++;
             groups.computeIfAbsent(b.getString("group"), k -> new ArrayList<>()).add(obj("badgeId", b.getString("badgeId"),
                     "title", b.getString("title"), "image", lv.getString("image"), "level", level, "levelCount", count,
-                    "isGet", level > 0, "isShowGet", level > 0, "isTimeLimit", b.getBooleanValue("isTimeLimit"),
+                    "isGet", level > 0, "isShowGet", level == 0, "isTimeLimit", b.getBooleanValue("isTimeLimit"),
                     "isFinish", String.valueOf(level >= count), "createTime", ub == null ? 0 : ub.getLongValue("createTime")));
         }
         return obj("badgeGroup", groups.entrySet().stream().map(e -> obj("title", e.getKey(), "badgeList", e.getValue())).collect(Collectors.toList()),
@@ -324,7 +329,7 @@ final class Shop {
         for (int i = 0; i < levels.size(); i++) {
             JSONObject lv = levels.getJSONObject(i);
             list.add(obj("title", lv.getString("title"), "image", lv.getString("image"), "level", i + 1, "getMethod", lv.getString("getMethod"),
-                    "getTarget", lv.getString("getTarget"), "link", b.getString("link"), "isGet", i < level, "isShowGet", own && i < level,
+                    "getTarget", lv.getString("getTarget"), "link", b.getString("link"), "isGet", i < level, "isShowGet", own && i >= level,
                     "isFinish", level >= levels.size(), "isTimeLimit", b.getBooleanValue("isTimeLimit"),
                     "createTime", i < level && ub != null ? ub.getLongValue("createTime") : 0));
         }

@@ -305,6 +305,7 @@ final class Social {
     }
 
     private static String topicId(Db db, String title) {
+        title = title.replace("#", "").trim(); // the app sends "#title" to check and "title " to publish
         for (JSONObject t : db.table("topics").values()) if (t.getString("title").equals(title)) return t.getString("topicId");
         JSONObject t = obj("topicId", db.id(), "title", title, "thumb", "");
         db.table("topics").put(t.getString("topicId"), t);
@@ -403,7 +404,7 @@ final class Social {
             db.set(r.uid(), kind).add(r.s("id"));
             if ("likeMoment".equals(kind) || "likeComment".equals(kind)) {
                 db.table("likeTime").put(r.uid() + ":" + r.s("id"), obj("t", Db.now()));
-                db.message(row.getString("userId"), "beLike", r.uid(), obj("likeType", "likeMoment".equals(kind) ? "moment" : "comment",
+                db.message(row.getString("userId"), "beLike", r.uid(), obj("likeType", "likeMoment".equals(kind) ? "3" : "4",
                         "momentId", row.getString("momentId"), "commentId", row.getString("commentId"), "content", row.getString("content")));
             }
             return verb + "成功";
@@ -462,7 +463,7 @@ final class Social {
     }
 
     private static void record(Db db, StubServer.Req r) {
-        if (!blank(r.s("keyword")) && !"false".equals(r.s("isSaveSearchRecord")))
+        if (!blank(r.s("keyword")) && !"false".equals(r.s("isSaveSearchRecord")) && !"0".equals(r.s("isSaveSearchRecord")))
             db.list("all", "search").add(obj("keyword", r.s("keyword"), "userId", r.uid(), "createTime", Db.now()));
     }
 

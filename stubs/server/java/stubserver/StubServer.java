@@ -147,6 +147,13 @@ public final class StubServer {
         }
     }
 
+    /** Replaces the latest app version (VersionBean JSON, "/img/…" or "/upload/…" links as in data.json). */
+    public void setVersion(String json) {
+        synchronized (db) {
+            db.seed.put("version", JSON.parseObject(json.replace("\"/img/", "\"" + url + "img/").replace("\"/upload/", "\"" + url + "upload/")));
+        }
+    }
+
     /** The base URL, "http://127.0.0.1:port/". */
     public String url() {
         return url;
@@ -179,11 +186,35 @@ public final class StubServer {
         }
     }
 
+    /** The reports received so far, oldest first (the posted ReportRequestBean plus reportType and userIdFrom). */
+    public List<JSONObject> reports() {
+        synchronized (db) {
+            return new ArrayList<>(db.list("all", "report"));
+        }
+    }
+
     /** The stored DAN-coin balance of the user with that phone number. */
     public int danCoins(String phone) {
         synchronized (db) {
             JSONObject u = db.userByPhone(phone);
             return u == null ? 0 : u.getIntValue("danCoin");
+        }
+    }
+
+    /** A copy of a stored row, e.g. stored("moments", "4001"), or null. */
+    public JSONObject stored(String table, String id) {
+        synchronized (db) {
+            JSONObject o = db.table(table).get(id);
+            return o == null ? null : (JSONObject) o.clone();
+        }
+    }
+
+    /** Copies of the share records (UserShareRecordForm) the user with that phone number sent, oldest first. */
+    public List<JSONObject> shareRecords(String phone) {
+        synchronized (db) {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject o : db.list(db.userByPhone(phone).getString("userId"), "share")) out.add((JSONObject) o.clone());
+            return out;
         }
     }
 

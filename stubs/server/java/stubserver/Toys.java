@@ -93,6 +93,9 @@ final class Toys {
             JSONObject a = obj("toyId", toy.getString("id"), "userId", r.uid(), "source", r.s("source"), "imageList", r.body.getJSONArray("imageList"),
                     "adoptTime", Db.now(), "rank", adopters(db, toy.getString("id")) + 1);
             db.list(r.uid(), "adopt").add(a);
+            // The adopted toy takes the next free place on the user's shelves, on a one-wide stand (type 1).
+            if (db.list(r.uid(), "cabinet").stream().noneMatch(c -> toy.getString("id").equals(c.getString("toyId"))))
+                db.list(r.uid(), "cabinet").add(obj("toyCabinetId", db.id(), "toyId", toy.getString("id"), "type", 1, "title", toy.getString("title"), "thumb", toy.getString("thumb")));
             return "领养成功";
         });
         s.post("api/u/adopt/waiting/list", r -> {
@@ -183,7 +186,12 @@ final class Toys {
             return l;
         });
         s.post("api/u/fetch/catch/toy/batch", r -> catchAll(db, r, "toySeriesIds", "catchToy", "pushToy", "series", "isFetchToy"));
-        s.post("api/u/fetch/catch/toy/search", r -> catchAll(db, r, "toySeriesIds", "catchToy", "pushToy", "series", "isFetchToy"));
+        // The search screen sends only the series it found and ticked: they join the ones already caught.
+        s.post("api/u/fetch/catch/toy/search", r -> {
+            JSONArray ids = r.body.getJSONArray("toySeriesIds");
+            if (ids != null) for (Object id : ids) catchOne(db, r, String.valueOf(id), "catchToy", "pushToy", "series", "isFetchToy");
+            return "设置成功";
+        });
         s.post("api/u/fetch/catch/exhibition/batch", r -> catchAll(db, r, "exhibitionSeriesIds", "catchExhibition", "pushExhibition", "expoSeries", "isFetchExhibition"));
         s.post("api/u/fetch/catch/toy", r -> catchOne(db, r, r.s("toySeriesId"), "catchToy", "pushToy", "series", "isFetchToy"));
         s.post("api/u/fetch/catch/exhibition", r -> catchOne(db, r, r.s("exhibitionSeriesId"), "catchExhibition", "pushExhibition", "expoSeries", "isFetchExhibition"));
@@ -326,7 +334,8 @@ final class Toys {
         List<JSONObject> toys = new ArrayList<>();
         for (JSONObject c : l) {
             JSONObject o = (JSONObject) c.clone();
-            o.put("hasCard", c.getString("toyId") != null && adoption(db, uid, c.getString("toyId")) != null);
+            // hasCard: a card (stand) of the saved type is placed there, as the cabinet screens read it.
+            o.put("hasCard", c.getIntValue("type") > 0);
             toys.add(o);
         }
         return obj("list", toys, "toyCount", l.size(), "brandCount", l.stream().map(c -> db.table("toys").get(c.getString("toyId")))
@@ -447,7 +456,9 @@ final class Toys {
         s.post(base + "/update/item", r -> {
             JSONObject item = db.list(r.uid(), kind).stream().filter(i -> i.getString("itemId").equals(r.s("itemId"))).findFirst()
                     .orElseThrow(() -> new StubServer.Fail("ServiceError", "记录不存在"));
-            item.putAll(item(db, r.body));
+            JSONObject edit = item(db, r.body);
+            for (String k : new String[]{"answerContent", "answerImage", "answerImageModel", "questionRaw"}) if (r.body.containsKey(k)) item.put(k, edit.get(k));
+            if (r.body.containsKey("answerImage")) item.put("answerType", 2);
             return "修改成功";
         });
     }
@@ -457,7 +468,7 @@ final class Toys {
         JSONObject image = f.getJSONObject("answerImage");
         JSONObject o = obj("itemId", f.getString("itemId") != null ? f.getString("itemId") : db.id(), "questionContent", f.getString("questionContent"),
                 "questionType", f.getIntValue("questionType"), "questionRaw", f.getString("questionRaw"), "answerContent", f.getString("answerContent"),
-                "answerImage", image == null ? null : image.getString("url"), "answerImageModel", image, "answerType", image == null ? 1 : 2,
+                "answerImage", image == null ? null : image.getString("url") != null ? image.getString("url") : image.getString("file"), "answerImageModel", image, "answerType", image == null ? 1 : 2,
                 "createTime", Db.parseInt(f.getString("createTime"), 0) > 0 ? f.getLongValue("createTime") : Db.now(), "toyBrandId", f.getString("toyBrandId"));
         for (JSONObject t : recognise(db, f)) o.put("toyId", t.getString("id"));
         return o;

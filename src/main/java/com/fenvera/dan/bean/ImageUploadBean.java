@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.fenvera.dklib.net.bean.BaseBean;
 import com.lzy.imagepicker.bean.ImageItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,7 +21,7 @@ public class ImageUploadBean extends BaseBean implements Parcelable {
     private boolean hasSticker;
     private boolean rePublish;
     private boolean checked;
-    private List<String> stickerIds;
+    private List<String> stickerIds = new ArrayList<>();
     private FileModelBean fileModelBean;
     private ImageItem imageItem;
 

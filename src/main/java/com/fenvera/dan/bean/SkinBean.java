@@ -5,7 +5,8 @@ import com.fenvera.dklib.net.bean.BaseBean;
 import java.util.List;
 
 /**
- * A cabinet skin; headType 0 marks the client-side banner row.
+ * A cabinet skin; headType 0 marks the client-side banner row, so skins (the default one built in
+ * ToySkinActivity and the server's) start as 1.
  */
 public class SkinBean extends BaseBean {
     private String skinId;
@@ -13,7 +14,7 @@ public class SkinBean extends BaseBean {
     private String thumb;
     private String link;
     private int type;
-    private int headType;
+    private int headType = 1;
     private int remainDays;
     private boolean unLock;
     private boolean current;

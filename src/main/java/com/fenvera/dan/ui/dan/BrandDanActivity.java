@@ -343,9 +343,10 @@ public class BrandDanActivity extends BaseActivity<BrandDanModel, ActivityBrandD
                     if (!CheckLoginUtil.checkLogin()) return;
 
                     if (!brandBean.isToyCabinet()) {
-                        // The current bean is requested first. The observer set up in request()
+                        // The user's own current bean is requested first (an id here would be
+                        // read as a cabinet owner's user id). The observer set up in request()
                         // then opens the matching toy screen.
-                        viewModel.getCurrentBean(id);
+                        viewModel.getCurrentBean("");
                     } else {
                         PublishActivity.openActivity(this, null, 0);
                     }

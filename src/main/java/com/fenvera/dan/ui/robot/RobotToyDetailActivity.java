@@ -117,6 +117,8 @@ public class RobotToyDetailActivity extends BaseActivity<RobotToyDetailModel, Ac
         for (RobotInfoBean info : list) {
             RobotToyDetailItem item = new RobotToyDetailItem(info.isNew() ? RobotToyDetailItem.ISNEW : RobotToyDetailItem.ISOLD);
             item.setRobotInfoBean(info);
+            // The rows show the news text and its source, as the robot feed does.
+            info.setSpannableStringBuilder(new android.text.SpannableStringBuilder(info.getDescription() + " 来源 : " + info.getSource()));
             String day = DateTimeUtil.getTimeFormat("yyyyMMdd", info.getCreateTimeUnix()).toString();
             if (!day.equals(last)) {
                 item.setYyyy(DateTimeUtil.getTimeFormat("yyyy", info.getCreateTimeUnix()).toString());

@@ -16,9 +16,9 @@ public class ShareModel extends BaseDKModel {
         // DataObserverClient.
         getApi().shareSuccess(momentId)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new DataObserverClient<>(new RequestCallBack<BrandBean>() {
+                .subscribe(new DataObserverClient<>(new RequestCallBack<String>() {
                     @Override
-                    public void onNext(BrandBean response) {
+                    public void onNext(String response) {
 
                     }
 
@@ -32,9 +32,9 @@ public class ShareModel extends BaseDKModel {
     public void shareRecord(UserShareRecordForm form) {
         getApi().shareRecord(form)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new DataObserverClient<>(new RequestCallBack<BrandBean>() {
+                .subscribe(new DataObserverClient<>(new RequestCallBack<String>() {
                     @Override
-                    public void onNext(BrandBean response) {
+                    public void onNext(String response) {
 
                     }
 

@@ -236,11 +236,13 @@ public class StickerDialog {
     StickerDetailBean stickerDetailBean;
 
     /**
-     * Does nothing until show() has inflated a view. Only title, price, balance and submit labels
-     * change; the stickerDetailBean field passed to submit is not replaced.
+     * Does nothing until show() has inflated a view, nor before the balance has loaded (the sticker
+     * editor can load a set's detail first, while the view is one an earlier screen left). Only
+     * title, price, balance and submit labels change; the stickerDetailBean field passed to submit
+     * is not replaced.
      */
     public void refreshData(CoinBean coinBean, StickerDetailBean stickerDetailBean) {
-        if (view==null){
+        if (view==null || coinBean==null){
             return;
         }
         this.coinBean = coinBean;

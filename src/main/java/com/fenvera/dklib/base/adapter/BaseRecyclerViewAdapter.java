@@ -18,6 +18,16 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(@NonNull BaseRecyclerViewHolder holder, int position) {
+        // A tap on the row goes to the item listener; holders that take row taps themselves set
+        // their own listener in their bind, which replaces this one.
+        if (listener != null) {
+            holder.itemView.setOnClickListener(v -> {
+                int at = holder.getAdapterPosition();
+                if (at != RecyclerView.NO_POSITION) {
+                    listener.onClick(data.get(at), at);
+                }
+            });
+        }
         holder.onBaseBindViewHolder(data.get(position), position);
     }
 

@@ -56,9 +56,8 @@ public class RichEditBuilder {
             editText.setColorTopic(Color.parseColor(colorTopic));
         }
         editText.setEditTextAtUtilJumpListener(jumpListener);
-        if (editText.getText() != null && editText.getText().length() > 0) {
-            editText.resolveInsertText(editText.getContext(), editText.getRealText(), richUserModels, richTopicModels);
-        }
+        // The text is not resolved here: every caller sets it with resolveInsertText right after,
+        // and setting the old text again would write it into the caller's draft.
         return editText;
     }
 }

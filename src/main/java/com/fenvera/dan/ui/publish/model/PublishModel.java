@@ -27,10 +27,10 @@ public class PublishModel extends BaseDKModel {
     public void postPublish(String token, PublishRequestBean requestBean) {
         getApi().postPublish(token, requestBean)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new DataObserverClient<>(new RequestCallBack<List<BannerBean>>() {
+                .subscribe(new DataObserverClient<>(new RequestCallBack<String>() {
 
                     @Override
-                    public void onNext(List<BannerBean> o) {
+                    public void onNext(String o) {
                         // The response body is not read; any successful response counts as
                         // published.
                         getResultLiveData().postValue(true);

@@ -1,0 +1,349 @@
+package com.fenvera.dan;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenvera.dan.bean.InfoMoreBean;
+import com.fenvera.dan.databinding.FragmentMineBinding;
+import com.fenvera.dan.ui.MainActivity;
+import com.fenvera.dan.ui.badge.BadgeActivity;
+import com.fenvera.dan.ui.badge.BadgeDetailActivity;
+import com.fenvera.dan.ui.dan.DanActivity;
+import com.fenvera.dan.ui.home.HomeListFragment;
+import com.fenvera.dan.ui.home.PopupActivity;
+import com.fenvera.dan.ui.home.SearchFragment;
+import com.fenvera.dan.ui.home.SearchToyFragment;
+import com.fenvera.dan.ui.home.SearchUserFragment;
+import com.fenvera.dan.ui.home.UserDetailActivity;
+import com.fenvera.dan.ui.hunter.HunterListActivity;
+import com.fenvera.dan.ui.home.LocationDetailActivity;
+import com.fenvera.dan.ui.login.UserIntroductionActivity;
+import com.fenvera.dan.ui.login.UserUpdateActivity;
+import com.fenvera.dan.ui.mine.FansListActivity;
+import com.fenvera.dan.ui.mine.FollowListActivity;
+import com.fenvera.dan.ui.mine.LikeAddressFragment;
+import com.fenvera.dan.ui.mine.LikeListActivity;
+import com.fenvera.dan.ui.mine.MineFragment;
+import com.fenvera.dan.ui.publish.PublishActivity;
+import com.fenvera.dan.ui.share.UserDetailShareActivity;
+import com.fenvera.dan.ui.toy.ToyActivity;
+import com.fenvera.dan.ui.toy.ToyActivity2;
+import com.fenvera.dan.util.UserBiz;
+import com.fenvera.dklib.net.bean.LoginBean;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs H1-H11 (profile, follows, fans, likes) and I1-I3 (badges), each from where the user starts it.
+ */
+public class ProfileJobsTest extends AppTestBase {
+
+    private static Intent intent(Class<?> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Logs in and keeps the user's profile, as the app does once it has signed in (the previous
+     * test's user having logged out); badges earned so far count as already announced.
+     */
+    static LoginBean signIn(String phone) throws Exception {
+        UserBiz.getInstance().reset();
+        LoginBean me = login(phone);
+        UserBiz.getInstance().saveUserInfo(call("GET", "api/u/info/more", me.getToken(), null).getObject("data", InfoMoreBean.class));
+        call("GET", "api/u/badge/get/list", me.getToken(), null);
+        return me;
+    }
+
+    /** A visible TextView under root whose text contains the given text, or null. */
+    static TextView text(View root, String text) {
+        return root == null ? null : (TextView) find(root, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text));
+    }
+
+    /** The row of a list under root that shows the text, or null. */
+    static View row(View root, String text) {
+        View found = text(root, text);
+        while (found != null && !(found.getParent() instanceof RecyclerView)) {
+            found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        }
+        return found;
+    }
+
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
+    }
+
+    /** Main with the "Mine" tab shown and filled, as a signed-in user finds it. */
+    private static FragmentMineBinding mine() {
+        MainActivity main = launch(MainActivity.class);
+        main.binding.tvMine.performClick();
+        FragmentMineBinding mine = DataBindingUtil.getBinding(fragment(main, MineFragment.class).getView());
+        waitFor("the profile header", () -> !mine.tvFansCount.getText().toString().isEmpty());
+        return mine;
+    }
+
+    private static JSONObject user(String id) {
+        return server.stored("users", id);
+    }
+
+    /** Whether the server now holds that the one user follows the other. */
+    private static boolean follows(String fan, String idol) throws Exception {
+        return call("GET", "api/customer/follow/user/list/" + fan + "?pageIndex=1&pageSize=50", null, null)
+                .getJSONObject("data").getJSONArray("list").stream().anyMatch(u -> idol.equals(((JSONObject) u).getString("userId")));
+    }
+
+    /** Lets answers still on their way land while the app is alive, so that none reaches the next test. */
+    @After
+    public void settle() {
+        long end = System.currentTimeMillis();
+        waitFor("late answers to land", () -> System.currentTimeMillis() - end > 500);
+    }
+
+    @Test
+    public void mineShowsMyProfileAndCounts() throws Exception {
+        LoginBean momo = login("13800000003");
+        call("POST", "api/u/follow/user/1001", momo.getToken(), null);
+        signIn("13800000001");
+        FragmentMineBinding mine = mine();
+        waitFor("the new fan", () -> "2".equals(mine.tvFansCount.getText().toString()));
+        assertEquals("阿蛋", mine.tvName.getText().toString());
+        assertEquals("中国 · 上海", mine.tvAddress.getText().toString());
+        assertEquals("1", mine.tvFansTip.getText().toString());
+        assertEquals(View.VISIBLE, mine.tvFansTip.getVisibility());
+        assertEquals("1", mine.tvFollowCount.getText().toString());
+        assertEquals("1", mine.tvDynamicCount.getText().toString());
+    }
+
+    @Test
+    public void aProfileShowsTheUsersMomentsAndLikesAndCanBeUnfollowed() throws Exception {
+        signIn("13800000001");
+        UserDetailActivity detail = launch(UserDetailActivity.class, intent(UserDetailActivity.class).putExtra("userId", "1002").putExtra("isFull", false));
+        waitFor("the profile", () -> "小蛋壳".equals(detail.binding.tvName.getText().toString()));
+        assertEquals("每天开一盒", detail.binding.tvInfo.getText().toString());
+        assertEquals("北京", detail.binding.tvCity.getText().toString());
+        waitFor("the moments tab", () -> row(detail.binding.viewPagerContent, "今天入手了太空熊") != null);
+        detail.binding.viewPagerContent.setCurrentItem(1);
+        waitFor("the likes tab", () -> row(detail.binding.viewPagerContent, "周末去逛潮玩集市") != null);
+        assertEquals("已关注", detail.binding.tvFocus.getText().toString());
+        detail.binding.tvFocus.performClick();
+        waitFor("the unfollow", () -> "关注".equals(detail.binding.tvFocus.getText().toString()));
+        assertFalse(follows("1001", "1002"));
+    }
+
+    @Test
+    public void myProfilePosterIsSharedAndRecorded() throws Exception {
+        signIn("13800000001");
+        FragmentMineBinding mine = mine();
+        mine.imgMask.performClick();
+        UserDetailActivity detail = (UserDetailActivity) follow(nextStarted(UserDetailActivity.class));
+        waitFor("my profile", () -> "阿蛋".equals(detail.binding.tvName.getText().toString()));
+        assertEquals(View.GONE, detail.binding.tvFocus.getVisibility());
+        detail.binding.imgShare.performClick();
+        UserDetailShareActivity share = (UserDetailShareActivity) follow(nextStarted(UserDetailShareActivity.class));
+        share.findViewById(R.id.wx).performClick();
+        waitFor("the share record", () -> !server.shareRecords("13800000001").isEmpty());
+        JSONObject record = server.shareRecords("13800000001").get(0);
+        assertEquals("1001", record.getString("id"));
+        assertEquals("3", record.getString("platform"));
+        assertEquals("分享成功", toast());
+    }
+
+    @Test
+    public void myFansListOpensAFansProfileAndFollowsBack() throws Exception {
+        LoginBean momo = login("13800000003");
+        call("POST", "api/u/follow/user/1001", momo.getToken(), null);
+        signIn("13800000001");
+        FragmentMineBinding mine = mine();
+        mine.lly1.performClick();
+        FansListActivity fans = (FansListActivity) follow(nextStarted(FansListActivity.class));
+        View list = fragment(fans, SearchUserFragment.class).getView();
+        waitFor("both fans", () -> row(list, "小蛋壳") != null && row(list, "Momo") != null);
+        assertEquals("互相关注", ((TextView) row(list, "小蛋壳").findViewById(R.id.tv_focus)).getText().toString());
+        TextView followMomo = row(list, "Momo").findViewById(R.id.tv_focus);
+        assertEquals("关注", followMomo.getText().toString());
+        followMomo.performClick();
+        waitFor("the follow back", () -> "互相关注".equals(((TextView) row(list, "Momo").findViewById(R.id.tv_focus)).getText().toString()));
+        assertTrue(follows("1001", "1003"));
+        row(list, "Momo").findViewById(R.id.view_content).performClick();
+        assertEquals("1003", nextStarted(UserDetailActivity.class).getStringExtra("userId"));
+    }
+
+    @Test
+    public void unfollowingFromTheFollowListShowsInBothTabs() throws Exception {
+        signIn("13800000001");
+        FragmentMineBinding mine = mine();
+        mine.lly2.performClick();
+        FollowListActivity follows = (FollowListActivity) follow(nextStarted(FollowListActivity.class));
+        View people = fragment(follows, SearchUserFragment.class).getView();
+        waitFor("the followed user", () -> row(people, "小蛋壳") != null);
+        SearchFragment topicsTab = fragment(follows, SearchFragment.class);
+        follows.binding.viewPagerContent.setCurrentItem(1);
+        waitFor("the followed topic", () -> row(topicsTab.getView(), "开箱") != null);
+        follows.binding.viewPagerContent.setCurrentItem(0);
+        TextView button = row(people, "小蛋壳").findViewById(R.id.tv_focus);
+        button.performClick();
+        waitFor("the unfollow", () -> "关注".equals(((TextView) row(people, "小蛋壳").findViewById(R.id.tv_focus)).getText().toString()));
+        assertFalse(follows("1001", "1002"));
+    }
+
+    @Test
+    public void myLikesShowMomentsToysAndPlaces() throws Exception {
+        signIn("13800000001");
+        FragmentMineBinding mine = mine();
+        mine.tvLike.performClick();
+        LikeListActivity likes = (LikeListActivity) follow(nextStarted(LikeListActivity.class));
+        waitFor("the liked moments", () -> row(fragment(likes, HomeListFragment.class).getView(), "蛋壳工作室新品机甲兔") != null);
+        likes.binding.viewPagerContent.setCurrentItem(1);
+        waitFor("the liked toy", () -> row(fragment(likes, SearchToyFragment.class).getView(), "太空熊") != null);
+        likes.binding.viewPagerContent.setCurrentItem(2);
+        View places = fragment(likes, LikeAddressFragment.class).getView();
+        waitFor("the liked place", () -> row(places, "上海潮玩集市") != null);
+        row(places, "上海潮玩集市").findViewById(R.id.view_content).performClick();
+        assertEquals("3001", nextStarted(LocationDetailActivity.class).getStringExtra("locationId"));
+    }
+
+    @Test
+    public void editingTheProfileSavesNicknameGenderAndBio() throws Exception {
+        signIn("13800000001");
+        FragmentMineBinding mine = mine();
+        mine.tvEdit.performClick();
+        UserUpdateActivity update = (UserUpdateActivity) follow(nextStarted(UserUpdateActivity.class));
+        assertEquals("阿蛋", update.binding.etName.getText().toString());
+        update.binding.etName.setText("阿蛋蛋");
+        update.binding.etName.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor("the nickname saved", () -> "阿蛋蛋".equals(user("1001").getString("nickname")));
+        waitFor("the toast", () -> "保存昵称成功".equals(toast()));
+
+        ((View) update.binding.imgGender.getParent()).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.rb_woman).performClick();
+        dialog.findViewById(R.id.tv_submit).performClick();
+        waitFor("the gender saved", () -> "2".equals(user("1001").getString("gender")));
+
+        update.binding.tvInfo.performClick();
+        UserIntroductionActivity intro = (UserIntroductionActivity) follow(nextStarted(UserIntroductionActivity.class));
+        assertEquals("爱拆盒的上海玩家", intro.binding.etContent.getText().toString());
+        intro.binding.etContent.setText("只收太空熊");
+        intro.binding.tvSubmit.performClick();
+        waitFor("the bio saved and the page closed", intro::isFinishing);
+        assertEquals("只收太空熊", user("1001").getString("introduction"));
+        assertEquals("保存签名成功", toast());
+        assertEquals("只收太空熊", UserBiz.getInstance().getUserInfoBean().getIntroduction());
+    }
+
+    @Test
+    public void aProfileListsTheToysTheUserHunted() throws Exception {
+        LoginBean shell = login("13800000002");
+        JSONObject form = JSONObject.parseObject("{\"formList\":[{\"questionType\":1,\"answerContent\":\"Moon Cat\",\"source\":4}]}");
+        call("POST", "api/u/toysHunter/submit/batch", shell.getToken(), form.toJSONString());
+        signIn("13800000001");
+        UserDetailActivity detail = launch(UserDetailActivity.class, intent(UserDetailActivity.class).putExtra("userId", "1002").putExtra("isFull", false));
+        waitFor("the hunted toy on the profile", () -> detail.binding.recyclerViewHunter.getAdapter().getItemCount() == 1);
+        detail.binding.hunterNext.performClick();
+        HunterListActivity hunters = (HunterListActivity) follow(nextStarted(HunterListActivity.class));
+        waitFor("the hunted toy", () -> row(hunters.binding.recyclerView, "Moon Cat") != null);
+        assertTrue(hunters.binding.desc.getText().toString().startsWith("小蛋壳已为「DAN生录」贡献了 0 款新玩具资料，帮助补全了 1 款"));
+        row(hunters.binding.recyclerView, "Moon Cat").findViewById(R.id.layout_content).performClick();
+        nextStarted(DanActivity.class);
+    }
+
+    @Test
+    public void anotherUsersCabinetOpensReadOnly() throws Exception {
+        LoginBean shell = login("13800000002");
+        call("POST", "api/u/cabinet/save", shell.getToken(), "{\"list\":[{\"toyId\":\"7002\",\"type\":1}]}");
+        signIn("13800000001");
+        UserDetailActivity detail = launch(UserDetailActivity.class, intent(UserDetailActivity.class).putExtra("userId", "1002").putExtra("isFull", false));
+        waitFor("the profile", () -> "小蛋壳".equals(detail.binding.tvName.getText().toString()));
+        detail.binding.lly4.performClick();
+        Activity toy = follow(nextStarted(ToyActivity.class));
+        Intent skinned = nextStarted(ToyActivity2.class);
+        assertEquals("1002", skinned.getStringExtra("userId"));
+        ToyActivity2 cabinet = (ToyActivity2) follow(skinned);
+        assertTrue(toy.isFinishing());
+        assertEquals("小蛋壳 的盒DAN玩具柜", cabinet.binding.userName.getText().toString());
+        assertEquals(View.GONE, cabinet.binding.setting.getVisibility());
+        waitFor("the toy in the cabinet", () -> text(cabinet.getWindow().getDecorView(), "太空熊") != null);
+    }
+
+    @Test
+    public void theBadgeWallLeadsToABadgesDetailAndHowToEarnIt() throws Exception {
+        signIn("13800000001");
+        FragmentMineBinding mine = mine();
+        mine.tvSpecial.performClick();
+        BadgeActivity wall = (BadgeActivity) follow(nextStarted(BadgeActivity.class));
+        waitFor("the badge groups", () -> text(wall.binding.recyclerView, "初来乍到") != null);
+        assertNotNull(text(wall.binding.recyclerView, "徽章贴纸：2/3"));
+        View cell = (View) text(wall.binding.recyclerView, "初来乍到").getParent();
+        assertNotNull(text(cell, "LV.1"));
+        View notEarned = (View) text(wall.binding.recyclerView, "领养人").getParent();
+        assertNotNull(text(notEarned, "去获得"));
+        cell.performClick();
+        Intent open = nextStarted(BadgeDetailActivity.class);
+        assertEquals("9301", open.getStringExtra("id"));
+        BadgeDetailActivity detail = (BadgeDetailActivity) follow(open);
+        waitFor("the levels", () -> detail.binding.viewPager.getAdapter().getItemCount() == 3);
+        detail.binding.viewPager.setCurrentItem(0, false);
+        waitFor("the earned level", () -> detail.binding.time.getText().toString().endsWith("获得  -"));
+        assertFalse(detail.binding.btGet.isShown());
+        detail.binding.viewPager.setCurrentItem(1, false);
+        waitFor("the next level", () -> "- 未获得 -".equals(detail.binding.time.getText().toString()));
+        assertEquals("去获得", detail.binding.btGet.getText().toString());
+        detail.binding.btGet.performClick();
+        nextStarted(PublishActivity.class);
+    }
+
+    @Test
+    public void anotherUsersBadgeWallShowsOnlyWhatTheyEarned() throws Exception {
+        signIn("13800000002");
+        UserDetailActivity detail = launch(UserDetailActivity.class, intent(UserDetailActivity.class).putExtra("userId", "1001").putExtra("isFull", false));
+        waitFor("the profile", () -> "阿蛋".equals(detail.binding.tvName.getText().toString()));
+        detail.binding.imgNext.performClick();
+        BadgeActivity wall = (BadgeActivity) follow(nextStarted(BadgeActivity.class));
+        waitFor("the badges", () -> text(wall.binding.recyclerView, "初来乍到") != null);
+        assertNotNull(text(wall.binding.recyclerView, "阿蛋"));
+        ((View) text(wall.binding.recyclerView, "初来乍到").getParent()).performClick();
+        BadgeDetailActivity badge = (BadgeDetailActivity) follow(nextStarted(BadgeDetailActivity.class));
+        waitFor("the earned level only", () -> badge.binding.viewPager.getAdapter().getItemCount() == 1);
+        assertFalse(badge.binding.btGet.isShown());
+    }
+
+    @Test
+    public void aNewlyEarnedBadgePopsUpAfterDiscoverLoads() throws Exception {
+        LoginBean momo = signIn("13800000003");
+        call("POST", "api/u/follow/user/1001", momo.getToken(), null);
+        launch(MainActivity.class);
+        PopupActivity shown = (PopupActivity) follow(nextStarted(PopupActivity.class));
+        waitFor("the badge", () -> text(shown.getWindow().getDecorView(), "社交达人") != null);
+        JSONObject again = call("GET", "api/u/badge/get/list", momo.getToken(), null);
+        assertTrue(again.getJSONArray("data").isEmpty());
+    }
+}

@@ -1,0 +1,499 @@
+package com.fenvera.dan;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.fenvera.dan.bean.InfoMoreBean;
+import com.fenvera.dan.ui.MainActivity;
+import com.fenvera.dan.ui.robot.CalendarListActivity;
+import com.fenvera.dan.ui.robot.CaptureSettingActivity;
+import com.fenvera.dan.ui.robot.ExhibitionCaptureActivity;
+import com.fenvera.dan.ui.robot.ExhibitionListActivity;
+import com.fenvera.dan.ui.robot.ImageGalleryActivity;
+import com.fenvera.dan.ui.robot.RobotContentFragment;
+import com.fenvera.dan.ui.robot.RobotExhibitionDetailActivity;
+import com.fenvera.dan.ui.robot.RobotFirstFragment;
+import com.fenvera.dan.ui.robot.RobotFragment;
+import com.fenvera.dan.ui.robot.RobotListFragment;
+import com.fenvera.dan.ui.robot.RobotToyDetailActivity;
+import com.fenvera.dan.ui.robot.SecondCaptureActivity;
+import com.fenvera.dan.ui.robot.SecondCaptureSearchActivity;
+import com.fenvera.dan.ui.robot.ToyCaptureActivity;
+import com.fenvera.dan.ui.robot.ToyCaptureSearchActivity;
+import com.fenvera.dan.ui.robot.WishListActivity;
+import com.fenvera.dan.ui.web.WebActivity;
+import com.fenvera.dan.ui.home.ReportActivity;
+import com.fenvera.dan.util.UserBiz;
+import com.fenvera.dklib.net.bean.LoginBean;
+import com.fenvera.dklib.net.bean.LoginBiz;
+import com.fenvera.dklib.util.calendar.CalendarProviderManagerTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs K1-K18: the robot tab, what it captures, exhibitions, the calendar and the wish list.
+ */
+public class RobotJobsTest extends AppTestBase {
+
+    /**
+     * The set-up tips scroll their images endlessly; with frames advancing the clock by themselves an
+     * idle main looper would never be reached, so frames run only as waitFor moves the clock.
+     */
+    @org.junit.Before
+    public void framesFollowTheClock() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+    }
+
+    private static Intent intent(Class<?> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
+    }
+
+    /** Logs in and keeps the user's profile, as the app does once it has signed in. */
+    private static void signIn(String phone) throws Exception {
+        LoginBean me = login(phone);
+        UserBiz.getInstance().saveUserInfo(call("GET", "api/u/info/more", me.getToken(), null).getObject("data", InfoMoreBean.class));
+    }
+
+    private static String token() {
+        return LoginBiz.getInstance().getLoginInfo().getToken();
+    }
+
+    /** What the server answers the logged-in user for that path (the "data" of the envelope). */
+    private static Object mine(String method, String path, String json) throws IOException {
+        JSONObject answer = call(method, path, token(), json);
+        assertEquals(answer.toJSONString(), "200", answer.getString("code"));
+        return answer.get("data");
+    }
+
+    /** The user has finished the robot set-up and catches the given toy series, as saved earlier. */
+    private static void caught(String... toySeriesIds) throws IOException {
+        mine("POST", "api/u/info/fetch/step", "{\"fetchStep\":4}");
+        mine("POST", "api/u/fetch/catch/toy/batch", new JSONObject().fluentPut("isPush", true)
+                .fluentPut("toySeriesIds", Arrays.asList(toySeriesIds)).toJSONString());
+    }
+
+    private static List<String> caughtToys() throws IOException {
+        List<String> ids = new ArrayList<>();
+        for (Object o : ((JSONObject) mine("GET", "api/u/fetch/info", null)).getJSONArray("toyList")) ids.add(((JSONObject) o).getString("id"));
+        return ids;
+    }
+
+    private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> cls, String robotType) {
+        for (Fragment f : fragments) {
+            if (cls.isInstance(f) && (robotType == null || robotType.equals(f.getArguments().getString("robotType")))) return cls.cast(f);
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        return fragment(activity.getSupportFragmentManager().getFragments(), cls, null);
+    }
+
+    private static View shownText(View root, String text) {
+        return find(root, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text));
+    }
+
+    /** Clicks the shown text's nearest clickable view, as a finger on that text would. */
+    private static void tap(View root, String text) {
+        View[] found = new View[1];
+        waitFor("\"" + text + "\"", () -> (found[0] = shownText(root, text)) != null);
+        View v = found[0];
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** The list row (the RecyclerView's child) that shows the text. */
+    private static View row(View root, String text) {
+        View[] found = new View[1];
+        waitFor("a row with \"" + text + "\"", () -> (found[0] = shownText(root, text)) != null);
+        View v = found[0];
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static int items(View list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** The app's toasts show their text in a view of their own. */
+    private static void waitForToast(String text) {
+        waitFor("toast " + text, () -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
+                && text.equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString()));
+    }
+
+    @Test
+    public void firstRunSetUpSkipsThreePagesAndThenShowsTheFeed() throws Exception {
+        signIn("13800000003");
+        MainActivity main = launch(MainActivity.class, intent(MainActivity.class).putExtra("index", 1));
+        RobotFragment robot = fragment(main, RobotFragment.class);
+        RobotFirstFragment[] first = new RobotFirstFragment[1];
+        waitFor("the set-up pages", () -> (first[0] = fragment(robot.getChildFragmentManager().getFragments(), RobotFirstFragment.class, null)) != null
+                && first[0].getView() != null);
+        ViewPager pager = (ViewPager) find(first[0].getView(), v -> v instanceof ViewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        View toyPage = find(pager, v -> Integer.valueOf(1).equals(v.getTag()));
+        waitFor("the toy series images", () -> find(toyPage, v -> v instanceof RecyclerView && items(v) > 0) != null);
+        // Each skip saves the next step; the last one leaves the set-up.
+        for (int page = 1; page <= 2; page++) {
+            int tag = page;
+            find(find(pager, v -> Integer.valueOf(tag).equals(v.getTag())), v -> v.getId() == R.id.tv_skip).performClick();
+            waitFor("page " + (page + 1), () -> pager.getCurrentItem() == tag);
+            waitFor("step " + (page + 1) + " saved", () -> {
+                try {
+                    return ((JSONObject) mine("GET", "api/u/info/detail", null)).getIntValue("fetchStep") == tag + 1;
+                } catch (IOException e) {
+                    throw new AssertionError(e);
+                }
+            });
+        }
+        find(find(pager, v -> Integer.valueOf(3).equals(v.getTag())), v -> v.getId() == R.id.tv_skip).performClick();
+        waitFor("the feed", () -> fragment(robot.getChildFragmentManager().getFragments(), RobotContentFragment.class, null) != null);
+        assertEquals(4, ((JSONObject) mine("GET", "api/u/info/detail", null)).getIntValue("fetchStep"));
+    }
+
+    @Test
+    public void theFeedShowsNewsPerTabAndTheCapturedStripOpensItsItems() throws Exception {
+        signIn("13800000001");
+        caught("8001");
+        MainActivity main = launch(MainActivity.class, intent(MainActivity.class).putExtra("index", 1));
+        RobotFragment robot = fragment(main, RobotFragment.class);
+        RobotContentFragment[] content = new RobotContentFragment[1];
+        waitFor("the feed", () -> (content[0] = fragment(robot.getChildFragmentManager().getFragments(), RobotContentFragment.class, null)) != null
+                && content[0].getView() != null);
+        waitFor("the tabs", () -> fragment(content[0].getChildFragmentManager().getFragments(), RobotListFragment.class, "1") != null);
+        List<Fragment> tabs = content[0].getChildFragmentManager().getFragments();
+        View all = fragment(tabs, RobotListFragment.class, "0").getView();
+        View sale = fragment(tabs, RobotListFragment.class, "1").getView();
+        // All four news items (plus the end-of-list row); the sale tab only the caught series' sale.
+        waitFor("all news", () -> items(all.findViewById(R.id.recycler_view)) == 5);
+        waitFor("the sale news", () -> items(sale.findViewById(R.id.recycler_view)) == 2);
+        assertNotNull(row(all, "太空熊二代将于官方商城发售"));
+        RecyclerView head = content[0].getView().findViewById(R.id.recycler_view_head);
+        waitFor("the captured strip", () -> items(head) == 2);
+        head.getChildAt(1).findViewById(R.id.card_view).performClick();
+        assertEquals("8001", nextStarted(RobotToyDetailActivity.class).getStringExtra("toySeriesId"));
+        head.getChildAt(0).findViewById(R.id.card_view).performClick();
+        nextStarted(CaptureSettingActivity.class);
+    }
+
+    @Test
+    public void captureSettingsShowWhatIsCaughtAndChoosingSeriesSavesThem() throws Exception {
+        signIn("13800000001");
+        caught("8001");
+        CaptureSettingActivity setting = launch(CaptureSettingActivity.class);
+        waitFor("the caught series", () -> shownText(setting.binding.robotToy, "太空熊系列") != null);
+        setting.binding.robotToy.findViewById(R.id.tv_setting).performClick();
+        ToyCaptureActivity capture = (ToyCaptureActivity) follow(nextStarted(ToyCaptureActivity.class));
+        row(capture.binding.recyclerView, "机甲兔系列").findViewById(R.id.cb_choose).performClick();
+        assertEquals("确认捕捉这些玩具", capture.binding.tvSetting.getText().toString());
+        capture.binding.tvSetting.performClick();
+        waitForToast("捕捉设置成功");
+        assertTrue(capture.isFinishing());
+        List<String> caught = caughtToys();
+        caught.sort(null);
+        assertEquals(Arrays.asList("8001", "8003"), caught);
+    }
+
+    @Test
+    public void aSeriesFoundBySearchIsAddedToTheCaughtOnes() throws Exception {
+        signIn("13800000001");
+        caught("8001");
+        ToyCaptureActivity capture = launch(ToyCaptureActivity.class);
+        capture.binding.etContent.performClick();
+        ToyCaptureSearchActivity search = (ToyCaptureSearchActivity) follow(nextStarted(ToyCaptureSearchActivity.class));
+        search.binding.etContent.setText("moon");
+        search.binding.etContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        row(search.binding.recyclerView, "Moon Cat 系列").findViewById(R.id.cb_choose).performClick();
+        search.binding.tvSetting.performClick();
+        waitForToast("捕捉设置成功");
+        assertEquals(Arrays.asList("8001", "8002"), caughtToys());
+    }
+
+    @Test
+    public void choosingExhibitionsSavesThem() throws Exception {
+        signIn("13800000001");
+        ExhibitionCaptureActivity capture = launch(ExhibitionCaptureActivity.class);
+        row(capture.binding.recyclerView, "北京玩具展").findViewById(R.id.cb_choose).performClick();
+        capture.binding.tvSetting.performClick();
+        waitForToast("捕捉设置成功");
+        JSONArray expos = ((JSONObject) mine("GET", "api/u/fetch/info", null)).getJSONArray("exhibitionList");
+        assertEquals(1, expos.size());
+        assertEquals("8102", expos.getJSONObject(0).getString("id"));
+    }
+
+    @Test
+    public void secondHandPriceAlertsAreSavedAndAToyCanBeUntracked() throws Exception {
+        signIn("13800000001");
+        SecondCaptureActivity second = launch(SecondCaptureActivity.class);
+        second.binding.etContent.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(second).getNextStartedActivityForResult();
+        assertEquals(1001, asked.requestCode);
+        SecondCaptureSearchActivity search = (SecondCaptureSearchActivity) follow(asked.intent);
+        search.binding.etContent.setText("太空熊");
+        search.binding.etContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        row(search.binding.recyclerView, "太空熊").findViewById(R.id.cb_choose).performClick();
+        search.binding.tvSetting.performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(second).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        View item = row(second.binding.recyclerView, "太空熊");
+        ((EditText) item.findViewById(R.id.et_min)).setText("35");
+        ((EditText) item.findViewById(R.id.et_max)).setText("60");
+        second.binding.tvSetting.performClick();
+        waitForToast("设置成功");
+        JSONArray watched = ((JSONObject) mine("GET", "api/u/fetch/info", null)).getJSONArray("secondhandList");
+        assertEquals(1, watched.size());
+        assertEquals(35, watched.getJSONObject(0).getIntValue("minPrice"));
+        assertEquals(60, watched.getJSONObject(0).getIntValue("maxPrice"));
+
+        SecondCaptureActivity again = launch(SecondCaptureActivity.class);
+        row(again.binding.recyclerView, "太空熊").findViewById(R.id.img_delete).performClick();
+        waitFor("the toy to be untracked", () -> {
+            try {
+                return ((JSONObject) mine("GET", "api/u/fetch/info", null)).getJSONArray("secondhandList").isEmpty();
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** The news tab of the robot feed for a user who has set up toy, exhibition and second-hand capture. */
+    private static View feedTab(String robotType) throws IOException {
+        caught("8001");
+        mine("POST", "api/u/fetch/catch/exhibition/batch", "{\"isPush\":true,\"exhibitionSeriesIds\":[\"8101\"]}");
+        mine("POST", "api/u/fetch/catch/secondhand/batch", "{\"isPush\":true,\"itemList\":[{\"toyId\":\"9101\"}]}");
+        MainActivity main = launch(MainActivity.class, intent(MainActivity.class).putExtra("index", 1));
+        RobotFragment robot = fragment(main, RobotFragment.class);
+        RobotContentFragment[] content = new RobotContentFragment[1];
+        waitFor("the feed", () -> (content[0] = fragment(robot.getChildFragmentManager().getFragments(), RobotContentFragment.class, null)) != null
+                && content[0].getView() != null);
+        RobotListFragment[] list = new RobotListFragment[1];
+        waitFor("the tab", () -> (list[0] = fragment(content[0].getChildFragmentManager().getFragments(), RobotListFragment.class, robotType)) != null
+                && list[0].getView() != null);
+        View recycler = list[0].getView().findViewById(R.id.recycler_view);
+        waitFor("its news", () -> items(recycler) > 0);
+        return recycler;
+    }
+
+    @Test
+    public void aFreshItemsSeriesIsCapturedFromItsMenu() throws Exception {
+        signIn("13800000001");
+        View fresh = feedTab("4");
+        row(fresh, "Moon Cat 系列第二弹").findViewById(R.id.img_menu).performClick();
+        tap(dialog(), "让机器人捕捉 星河玩具发布新系列");
+        waitFor("the series to be caught", () -> {
+            try {
+                return caughtToys().contains("8002");
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void aNewsItemIsSharedAsALinkCard() throws Exception {
+        signIn("13800000001");
+        View all = feedTab("0");
+        row(all, "太空熊二代将于官方商城发售").findViewById(R.id.img_menu).performClick();
+        tap(dialog(), "分享这条资讯");
+        dialog().findViewById(R.id.wx).performClick();
+        waitForToast("分享成功");
+    }
+
+    @Test
+    public void aNewsItemIsReportedFromItsMenu() throws Exception {
+        signIn("13800000001");
+        View all = feedTab("0");
+        row(all, "展会限定 Moon Cat 金色版").findViewById(R.id.img_menu).performClick();
+        tap(dialog(), "举报");
+        tap(dialog(), "广告骚扰");
+        Intent asked = nextStarted(ReportActivity.class);
+        assertEquals("9002", asked.getStringExtra("id"));
+        ReportActivity report = (ReportActivity) follow(asked);
+        report.binding.tvSubmit.performClick();
+        waitForToast("举报成功，平台将在24小时内处理");
+    }
+
+    @Test
+    public void aNewsItemOpensItsSourcePage() throws Exception {
+        signIn("13800000001");
+        View all = feedTab("0");
+        row(all, "太空熊二代将于官方商城发售").findViewById(R.id.tv_content).performClick();
+        Intent web = nextStarted(WebActivity.class);
+        assertEquals(server.url() + "img/robot-9001-source", web.getStringExtra("url"));
+        assertEquals("太空熊 二代 开售", web.getStringExtra("title"));
+    }
+
+    @Test
+    public void aSeriesDetailListsItsNewsAndCapturesAFreshOne() throws Exception {
+        signIn("13800000001");
+        RobotToyDetailActivity detail = launch(RobotToyDetailActivity.class, intent(RobotToyDetailActivity.class).putExtra("toySeriesId", "8002"));
+        waitFor("the series", () -> "Moon Cat 系列".equals(detail.binding.tvTitle.getText().toString()));
+        row(detail.binding.recyclerView, "Moon Cat 系列第二弹").findViewById(R.id.img_menu).performClick();
+        tap(dialog(), "让机器人捕捉 星河玩具发布新系列");
+        waitFor("the series to be caught", () -> {
+            try {
+                return caughtToys().contains("8002");
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void anExhibitionIsCapturedAndItsBoothsAndMapOpenAndTheMapIsSaved() throws Exception {
+        signIn("13800000001");
+        RobotExhibitionDetailActivity detail = launch(RobotExhibitionDetailActivity.class, intent(RobotExhibitionDetailActivity.class)
+                .putExtra("exhibitionId", "8201").putExtra("exhibitionSeriesId", "8101"));
+        waitFor("the exhibition", () -> "捕捉".equals(detail.binding.tvCatch.getText().toString()));
+        detail.binding.tvCatch.performClick();
+        waitFor("caught", () -> "已捕捉".equals(detail.binding.tvCatch.getText().toString()));
+        JSONArray expos = ((JSONObject) mine("GET", "api/u/fetch/info", null)).getJSONArray("exhibitionList");
+        assertEquals("8101", expos.getJSONObject(0).getString("id"));
+        // Its news tabs: the limited items of this exhibition.
+        RobotListFragment limited = fragment(detail.getSupportFragmentManager().getFragments(), RobotListFragment.class, "5");
+        waitFor("the limited toys", () -> shownText(limited.getView(), "展会限定 Moon Cat 金色版") != null);
+        detail.binding.imgNext.performClick();
+        ExhibitionListActivity list = (ExhibitionListActivity) follow(nextStarted(ExhibitionListActivity.class));
+        waitFor("the booths", () -> shownText(list.getWindow().getDecorView(), "蛋壳工作室展位") != null);
+        // The hall map opens full-screen, where a long press saves it.
+        View[] map = new View[1];
+        waitFor("the map", () -> (map[0] = find(list.binding.banner, v -> v.hasOnClickListeners() && v.isShown())) != null);
+        map[0].performClick();
+        ImageGalleryActivity gallery = (ImageGalleryActivity) follow(nextStarted(ImageGalleryActivity.class));
+        View[] page = new View[1];
+        waitFor("the image", () -> (page[0] = find(gallery.binding.viewPager, v -> v instanceof com.github.chrisbanes.photoview.PhotoView)) != null);
+        page[0].performLongClick();
+        tap(dialog(), "保存图片");
+        waitForToast("保存成功");
+    }
+
+    @Test
+    public void aWishedToyShowsInTheExhibitionsWishList() throws Exception {
+        signIn("13800000001");
+        RobotExhibitionDetailActivity detail = launch(RobotExhibitionDetailActivity.class, intent(RobotExhibitionDetailActivity.class)
+                .putExtra("exhibitionId", "8201").putExtra("exhibitionSeriesId", "8101"));
+        RobotListFragment[] limited = new RobotListFragment[1];
+        waitFor("the exhibition's toys", () -> (limited[0] = fragment(detail.getSupportFragmentManager().getFragments(), RobotListFragment.class, "5")) != null
+                && limited[0].getView() != null);
+        row(limited[0].getView(), "展会限定 Moon Cat 金色版").findViewById(R.id.img_desire).performClick();
+        waitFor("the wish to be saved", () -> {
+            try {
+                return ((JSONObject) mine("GET", "api/u/wish/list", null)).getJSONArray("list").size() == 1;
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        detail.binding.imgDesire.performClick();
+        WishListActivity wishes = (WishListActivity) follow(nextStarted(WishListActivity.class));
+        View toy = row(wishes.getWindow().getDecorView(), "展会限定 Moon Cat 金色版");
+        toy.findViewById(R.id.img_desire).performClick();
+        waitFor("the wish to be removed", () -> {
+            try {
+                return ((JSONObject) mine("GET", "api/u/wish/list", null)).getJSONArray("list").isEmpty();
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void aReleaseIsAddedToTheServerAndTheDeviceCalendar() throws Exception {
+        Robolectric.setupContentProvider(CalendarProviderManagerTest.FakeCalendarProvider.class, CalendarContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        signIn("13800000001");
+        View all = feedTab("0");
+        View release = row(all, "太空熊二代将于官方商城发售");
+        // The first tap explains the button; the next one adds.
+        release.findViewById(R.id.tv_add).performClick();
+        waitFor("the explanation", () -> find(main().getWindow().getDecorView(), v -> v.getId() == R.id.tv_submit && v.isShown()) != null);
+        find(main().getWindow().getDecorView(), v -> v.getId() == R.id.tv_submit && v.isShown()).performClick();
+        row(all, "太空熊二代将于官方商城发售").findViewById(R.id.tv_add).performClick();
+        waitFor("the device event", () -> deviceEvents().size() == 1);
+        assertEquals("太空熊二代将于官方商城发售|1830000000000", deviceEvents().get(0));
+        JSONArray list = (JSONArray) mine("GET", "api/u/calendar/list", null);
+        assertEquals("9001", list.getJSONObject(0).getString("robotId"));
+    }
+
+    /** "title|start" of the events in the device calendar. */
+    private static List<String> deviceEvents() {
+        List<String> out = new ArrayList<>();
+        try (android.database.Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(CalendarContract.Events.CONTENT_URI,
+                new String[]{CalendarContract.Events.TITLE, CalendarContract.Events.DTSTART}, null, null, null)) {
+            while (c != null && c.moveToNext()) out.add(c.getString(0) + "|" + c.getLong(1));
+        }
+        return out;
+    }
+
+    private static Activity main() {
+        return com.fenvera.dklib.AppManager.getInstance().currentActivity();
+    }
+
+    @Test
+    public void remindersAreListedTheirLeadTimeSetAndOneDeleted() throws Exception {
+        Robolectric.setupContentProvider(CalendarProviderManagerTest.FakeCalendarProvider.class, CalendarContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        signIn("13800000001");
+        mine("POST", "api/u/calendar/push/9001", null);
+        mine("POST", "api/u/calendar/push/9002", null);
+        CalendarListActivity calendar = launch(CalendarListActivity.class);
+        waitFor("the reminders", () -> items(calendar.binding.recyclerView) == 2);
+        calendar.binding.imgBell.performClick();
+        calendar.binding.viewGuide.imgPlus1.performClick();
+        // No lead time was set before: one step up is 5 minutes.
+        assertEquals("5分钟", calendar.binding.viewGuide.tvTime1.getText().toString());
+        waitFor("the lead time saved", () -> {
+            try {
+                return ((JSONArray) mine("GET", "api/u/calendar/list", null)).getJSONObject(0).getIntValue("advancedMinute") == 5;
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        row(calendar.binding.recyclerView, "太空熊二代将于官方商城发售").findViewById(R.id.img_delete).performClick();
+        assertEquals(1, items(calendar.binding.recyclerView));
+        waitFor("the reminder deleted", () -> {
+            try {
+                return ((JSONArray) mine("GET", "api/u/calendar/list", null)).size() == 1;
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+}
