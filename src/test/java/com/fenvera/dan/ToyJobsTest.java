@@ -347,7 +347,9 @@ public class ToyJobsTest extends AppTestBase {
         CardListActivity cards = launch(CardListActivity.class);
         waitFor("the count", () -> "共2张领养卡".equals(cards.binding.tvTitle.getText().toString()));
         assertEquals("你目前登记领养了2个玩具，共有2个品牌~ ", cards.binding.tvInfo.getText().toString());
-        View card = shownText(cards.binding.recyclerView, "Moon Cat");
+        View[] found = new View[1];
+        waitFor("the card", () -> (found[0] = shownText(cards.binding.recyclerView, "Moon Cat")) != null);
+        View card = found[0];
         while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
         card.findViewById(R.id.lly_adobe).performClick();
         assertEquals("7003", nextStarted(DanActivity.class).getStringExtra("id"));
