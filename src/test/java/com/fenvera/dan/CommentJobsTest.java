@@ -33,7 +33,6 @@ import static com.fenvera.dan.FeedJobsTest.fragment;
 import static com.fenvera.dan.FeedJobsTest.list;
 import static com.fenvera.dan.FeedJobsTest.open;
 import static com.fenvera.dan.FeedJobsTest.row;
-import static com.fenvera.dan.FeedJobsTest.signIn;
 import static com.fenvera.dan.FeedJobsTest.tap;
 import static com.fenvera.dan.FeedJobsTest.choose;
 import static com.fenvera.dan.FeedJobsTest.textContaining;
@@ -91,7 +90,7 @@ public class CommentJobsTest extends AppTestBase {
 
     @Test
     public void commentingFromTheFeedAlsoRelaysAndCountsUp() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         MainActivity main = launch(MainActivity.class);
         RecyclerView rv = list(feed(main, 1).getView());
         tap(find(waitRow(rv, "蛋壳工作室"), v -> v.getId() == R.id.lly_comment));
@@ -111,7 +110,7 @@ public class CommentJobsTest extends AppTestBase {
 
     @Test
     public void relayingAMomentWithoutTextShowsInItsRelays() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         DynamicDetailActivity detail = detail("4004", "蛋壳工作室");
         tap(detail.binding.imgTranspond);
         Intent asked = nextStarted(CommentActivity.class);
@@ -129,7 +128,7 @@ public class CommentJobsTest extends AppTestBase {
 
     @Test
     public void replyingToACommentAddsItUnderIt() throws Exception {
-        LoginBean me = signIn("13800000003");
+        LoginBean me = login("13800000003");
         DynamicDetailActivity detail = detail("4001", "小蛋壳");
         RecyclerView rv = commentList(detail);
         tap(find(waitRow(rv, "好可爱"), v -> v.getId() == R.id.tv_reply));
@@ -148,7 +147,7 @@ public class CommentJobsTest extends AppTestBase {
     @Test
     public void mentionsAndTopicsArePickedIntoAComment() throws Exception {
         NBSharedPreferencesUtil.putBoolean("guideName", "topicList", true);
-        signIn("13800000001");
+        login("13800000001");
         DynamicDetailActivity detail = detail("4004", "蛋壳工作室");
         tap(commentBar(detail));
         CommentActivity comment = (CommentActivity) follow(nextStarted(CommentActivity.class));
@@ -178,7 +177,7 @@ public class CommentJobsTest extends AppTestBase {
 
     @Test
     public void theFullEditorHandsTheTextBackOrPostsIt() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         DynamicDetailActivity detail = detail("4004", "蛋壳工作室");
         tap(commentBar(detail));
         CommentActivity comment = (CommentActivity) follow(nextStarted(CommentActivity.class));
@@ -204,7 +203,7 @@ public class CommentJobsTest extends AppTestBase {
 
     @Test
     public void likingACommentTogglesItsCount() throws Exception {
-        LoginBean me = signIn("13800000003");
+        LoginBean me = login("13800000003");
         DynamicDetailActivity detail = detail("4001", "小蛋壳");
         RecyclerView rv = commentList(detail);
         tap(find(waitRow(rv, "好可爱"), v -> v.getId() == R.id.lly_like));
@@ -225,7 +224,7 @@ public class CommentJobsTest extends AppTestBase {
 
     @Test
     public void deletingMyCommentRemovesIt() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         DynamicDetailActivity detail = detail("4001", "小蛋壳");
         RecyclerView rv = commentList(detail);
         tap(find(waitRow(rv, "好可爱"), v -> v.getId() == R.id.img_right_more));
@@ -249,7 +248,7 @@ public class CommentJobsTest extends AppTestBase {
             body.put("content", text);
             assertEquals("200", call("POST", "api/u/comment/replyOrRelay", momo.getToken(), body.toJSONString()).getString("code"));
         }
-        signIn("13800000001");
+        login("13800000001");
         DynamicDetailActivity detail = detail("4001", "小蛋壳");
         RecyclerView rv = commentList(detail);
         tap(find(waitRow(rv, "查看更多(1)"), v -> v.getId() == R.id.tv_count));

@@ -77,11 +77,6 @@ public class RobotJobsTest extends AppTestBase {
         return new Intent(RuntimeEnvironment.getApplication(), cls);
     }
 
-    /** Logs in and keeps the user's profile, as the app does once it has signed in. */
-    private static void signIn(String phone) throws Exception {
-        LoginBean me = login(phone);
-        UserBiz.getInstance().saveUserInfo(call("GET", "api/u/info/more", me.getToken(), null).getObject("data", InfoMoreBean.class));
-    }
 
     private static String token() {
         return LoginBiz.getInstance().getLoginInfo().getToken();
@@ -161,7 +156,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void firstRunSetUpSkipsThreePagesAndThenShowsTheFeed() throws Exception {
-        signIn("13800000003");
+        login("13800000003");
         MainActivity main = launch(MainActivity.class, intent(MainActivity.class).putExtra("index", 1));
         RobotFragment robot = fragment(main, RobotFragment.class);
         RobotFirstFragment[] first = new RobotFirstFragment[1];
@@ -191,7 +186,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void theFeedShowsNewsPerTabAndTheCapturedStripOpensItsItems() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         caught("8001");
         MainActivity main = launch(MainActivity.class, intent(MainActivity.class).putExtra("index", 1));
         RobotFragment robot = fragment(main, RobotFragment.class);
@@ -216,7 +211,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void captureSettingsShowWhatIsCaughtAndChoosingSeriesSavesThem() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         caught("8001");
         CaptureSettingActivity setting = launch(CaptureSettingActivity.class);
         waitFor("the caught series", () -> shownText(setting.binding.robotToy, "太空熊系列") != null);
@@ -234,7 +229,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void aSeriesFoundBySearchIsAddedToTheCaughtOnes() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         caught("8001");
         ToyCaptureActivity capture = launch(ToyCaptureActivity.class);
         capture.binding.etContent.performClick();
@@ -249,7 +244,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void choosingExhibitionsSavesThem() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         ExhibitionCaptureActivity capture = launch(ExhibitionCaptureActivity.class);
         row(capture.binding.recyclerView, "北京玩具展").findViewById(R.id.cb_choose).performClick();
         capture.binding.tvSetting.performClick();
@@ -261,7 +256,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void secondHandPriceAlertsAreSavedAndAToyCanBeUntracked() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         SecondCaptureActivity second = launch(SecondCaptureActivity.class);
         second.binding.etContent.performClick();
         ShadowActivity.IntentForResult asked = shadowOf(second).getNextStartedActivityForResult();
@@ -314,7 +309,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void aFreshItemsSeriesIsCapturedFromItsMenu() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         View fresh = feedTab("4");
         row(fresh, "Moon Cat 系列第二弹").findViewById(R.id.img_menu).performClick();
         tap(dialog(), "让机器人捕捉 星河玩具发布新系列");
@@ -329,7 +324,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void aNewsItemIsSharedAsALinkCard() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         View all = feedTab("0");
         row(all, "太空熊二代将于官方商城发售").findViewById(R.id.img_menu).performClick();
         tap(dialog(), "分享这条资讯");
@@ -339,7 +334,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void aNewsItemIsReportedFromItsMenu() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         View all = feedTab("0");
         row(all, "展会限定 Moon Cat 金色版").findViewById(R.id.img_menu).performClick();
         tap(dialog(), "举报");
@@ -353,7 +348,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void aNewsItemOpensItsSourcePage() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         View all = feedTab("0");
         row(all, "太空熊二代将于官方商城发售").findViewById(R.id.tv_content).performClick();
         Intent web = nextStarted(WebActivity.class);
@@ -363,7 +358,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void aSeriesDetailListsItsNewsAndCapturesAFreshOne() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         RobotToyDetailActivity detail = launch(RobotToyDetailActivity.class, intent(RobotToyDetailActivity.class).putExtra("toySeriesId", "8002"));
         waitFor("the series", () -> "Moon Cat 系列".equals(detail.binding.tvTitle.getText().toString()));
         row(detail.binding.recyclerView, "Moon Cat 系列第二弹").findViewById(R.id.img_menu).performClick();
@@ -379,7 +374,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void anExhibitionIsCapturedAndItsBoothsAndMapOpenAndTheMapIsSaved() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         RobotExhibitionDetailActivity detail = launch(RobotExhibitionDetailActivity.class, intent(RobotExhibitionDetailActivity.class)
                 .putExtra("exhibitionId", "8201").putExtra("exhibitionSeriesId", "8101"));
         waitFor("the exhibition", () -> "捕捉".equals(detail.binding.tvCatch.getText().toString()));
@@ -407,7 +402,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void aWishedToyShowsInTheExhibitionsWishList() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         RobotExhibitionDetailActivity detail = launch(RobotExhibitionDetailActivity.class, intent(RobotExhibitionDetailActivity.class)
                 .putExtra("exhibitionId", "8201").putExtra("exhibitionSeriesId", "8101"));
         RobotListFragment[] limited = new RobotListFragment[1];
@@ -438,7 +433,7 @@ public class RobotJobsTest extends AppTestBase {
     public void aReleaseIsAddedToTheServerAndTheDeviceCalendar() throws Exception {
         Robolectric.setupContentProvider(CalendarProviderManagerTest.FakeCalendarProvider.class, CalendarContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-        signIn("13800000001");
+        login("13800000001");
         View all = feedTab("0");
         View release = row(all, "太空熊二代将于官方商城发售");
         // The first tap explains the button; the next one adds.
@@ -470,7 +465,7 @@ public class RobotJobsTest extends AppTestBase {
     public void remindersAreListedTheirLeadTimeSetAndOneDeleted() throws Exception {
         Robolectric.setupContentProvider(CalendarProviderManagerTest.FakeCalendarProvider.class, CalendarContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-        signIn("13800000001");
+        login("13800000001");
         mine("POST", "api/u/calendar/push/9001", null);
         mine("POST", "api/u/calendar/push/9002", null);
         CalendarListActivity calendar = launch(CalendarListActivity.class);
