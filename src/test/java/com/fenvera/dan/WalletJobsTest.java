@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.fenvera.dan.StickerJobsTest.dialog;
 import static com.fenvera.dan.StickerJobsTest.label;
-import static com.fenvera.dan.StickerJobsTest.signIn;
 import static com.fenvera.dan.StickerJobsTest.tap;
 import static com.fenvera.dan.StickerJobsTest.text;
 import static com.fenvera.dan.StickerJobsTest.toast;
@@ -47,7 +46,7 @@ public class WalletJobsTest extends AppTestBase {
 
     @Test
     public void theWalletShowsTheAndroidAndTheIosBalance() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         WalletActivity wallet = wallet("50");
         assertEquals("不可用DAN币：50 DAN", wallet.binding.hint3.getText().toString());
         tap(wallet.binding.hint3);
@@ -56,7 +55,7 @@ public class WalletJobsTest extends AppTestBase {
 
     @Test
     public void aRechargeCountsOnlyOnceItIsPaid() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         WalletActivity wallet = wallet("50");
         View coin = recharge(wallet, "30 DAN币");
         assertEquals("确认支付 30.00 RMB", label(coin, R.id.tv_submit));
@@ -78,7 +77,7 @@ public class WalletJobsTest extends AppTestBase {
 
     @Test
     public void theTradeHistoryListsPaidTradesAndOpensTheirDetail() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         String token = LoginBiz.getInstance().getLoginInfo().getToken();
         JSONObject body = new JSONObject();
         body.put("goodsId", "9701");
@@ -109,7 +108,7 @@ public class WalletJobsTest extends AppTestBase {
 
     @Test
     public void aboutDanCoinsOpensTheInfoPage() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         WalletActivity wallet = wallet("50");
         tap(wallet.binding.layoutQuestion);
         assertEquals("https://m.sample-shop.example/aboutDANCoin", nextStarted(WebActivity.class).getStringExtra("url"));
