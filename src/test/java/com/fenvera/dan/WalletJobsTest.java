@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.fenvera.dan.StickerJobsTest.dialog;
 import static com.fenvera.dan.StickerJobsTest.label;
+import static com.fenvera.dan.StickerJobsTest.signIn;
 import static com.fenvera.dan.StickerJobsTest.tap;
 import static com.fenvera.dan.StickerJobsTest.text;
 import static com.fenvera.dan.StickerJobsTest.toast;
@@ -46,7 +47,7 @@ public class WalletJobsTest extends AppTestBase {
 
     @Test
     public void theWalletShowsTheAndroidAndTheIosBalance() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         WalletActivity wallet = wallet("50");
         assertEquals("不可用DAN币：50 DAN", wallet.binding.hint3.getText().toString());
         tap(wallet.binding.hint3);
@@ -55,7 +56,7 @@ public class WalletJobsTest extends AppTestBase {
 
     @Test
     public void aRechargeCountsOnlyOnceItIsPaid() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         WalletActivity wallet = wallet("50");
         View coin = recharge(wallet, "30 DAN币");
         assertEquals("确认支付 30.00 RMB", label(coin, R.id.tv_submit));
@@ -77,7 +78,7 @@ public class WalletJobsTest extends AppTestBase {
 
     @Test
     public void theTradeHistoryListsPaidTradesAndOpensTheirDetail() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         String token = LoginBiz.getInstance().getLoginInfo().getToken();
         JSONObject body = new JSONObject();
         body.put("goodsId", "9701");
@@ -108,7 +109,7 @@ public class WalletJobsTest extends AppTestBase {
 
     @Test
     public void aboutDanCoinsOpensTheInfoPage() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         WalletActivity wallet = wallet("50");
         tap(wallet.binding.layoutQuestion);
         assertEquals("https://m.sample-shop.example/aboutDANCoin", nextStarted(WebActivity.class).getStringExtra("url"));
