@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.fenvera.dan.bean.InfoMoreBean;
-import com.fenvera.dan.util.UserBiz;
 import com.fenvera.dklib.AppManager;
 import com.fenvera.dklib.net.bean.LoginBean;
 import com.fenvera.dklib.net.bean.LoginBiz;
@@ -116,12 +114,8 @@ public abstract class AppTestBase {
         return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
-    /**
-     * Signs in with a stored user's phone and password, and keeps the session and the profile as
-     * the app does (a user signed in before is dropped first, as logging out does).
-     */
+    /** Signs in with a stored user's phone and password, and keeps the session as the app does. */
     protected static LoginBean login(String phone) throws IOException {
-        UserBiz.getInstance().reset();
         JSONObject body = new JSONObject();
         body.put("mobile", phone);
         body.put("password", "dan123456");
@@ -129,7 +123,6 @@ public abstract class AppTestBase {
         LoginBean bean = answer.getObject("data", LoginBean.class);
         assertNotNull(answer.toJSONString(), bean);
         LoginBiz.getInstance().saveLoginInfo(bean);
-        UserBiz.getInstance().saveUserInfo(call("GET", "api/u/info/more", bean.getToken(), null).getObject("data", InfoMoreBean.class));
         return bean;
     }
 

@@ -33,6 +33,7 @@ import static com.fenvera.dan.FeedJobsTest.fragment;
 import static com.fenvera.dan.FeedJobsTest.list;
 import static com.fenvera.dan.FeedJobsTest.open;
 import static com.fenvera.dan.FeedJobsTest.row;
+import static com.fenvera.dan.FeedJobsTest.signIn;
 import static com.fenvera.dan.FeedJobsTest.tap;
 import static com.fenvera.dan.FeedJobsTest.choose;
 import static com.fenvera.dan.FeedJobsTest.textContaining;
@@ -90,7 +91,7 @@ public class CommentJobsTest extends AppTestBase {
 
     @Test
     public void commentingFromTheFeedAlsoRelaysAndCountsUp() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         MainActivity main = launch(MainActivity.class);
         RecyclerView rv = list(feed(main, 1).getView());
         tap(find(waitRow(rv, "蛋壳工作室"), v -> v.getId() == R.id.lly_comment));
@@ -110,7 +111,7 @@ public class CommentJobsTest extends AppTestBase {
 
     @Test
     public void relayingAMomentWithoutTextShowsInItsRelays() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         DynamicDetailActivity detail = detail("4004", "蛋壳工作室");
         tap(detail.binding.imgTranspond);
         Intent asked = nextStarted(CommentActivity.class);
@@ -128,7 +129,7 @@ public class CommentJobsTest extends AppTestBase {
 
     @Test
     public void replyingToACommentAddsItUnderIt() throws Exception {
-        LoginBean me = login("13800000003");
+        LoginBean me = signIn("13800000003");
         DynamicDetailActivity detail = detail("4001", "小蛋壳");
         RecyclerView rv = commentList(detail);
         tap(find(waitRow(rv, "好可爱"), v -> v.getId() == R.id.tv_reply));
@@ -147,7 +148,7 @@ public class CommentJobsTest extends AppTestBase {
     @Test
     public void mentionsAndTopicsArePickedIntoAComment() throws Exception {
         NBSharedPreferencesUtil.putBoolean("guideName", "topicList", true);
-        login("13800000001");
+        signIn("13800000001");
         DynamicDetailActivity detail = detail("4004", "蛋壳工作室");
         tap(commentBar(detail));
         CommentActivity comment = (CommentActivity) follow(nextStarted(CommentActivity.class));
@@ -177,7 +178,7 @@ public class CommentJobsTest extends AppTestBase {
 
     @Test
     public void theFullEditorHandsTheTextBackOrPostsIt() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         DynamicDetailActivity detail = detail("4004", "蛋壳工作室");
         tap(commentBar(detail));
         CommentActivity comment = (CommentActivity) follow(nextStarted(CommentActivity.class));
@@ -203,7 +204,7 @@ public class CommentJobsTest extends AppTestBase {
 
     @Test
     public void likingACommentTogglesItsCount() throws Exception {
-        LoginBean me = login("13800000003");
+        LoginBean me = signIn("13800000003");
         DynamicDetailActivity detail = detail("4001", "小蛋壳");
         RecyclerView rv = commentList(detail);
         tap(find(waitRow(rv, "好可爱"), v -> v.getId() == R.id.lly_like));
@@ -224,7 +225,7 @@ public class CommentJobsTest extends AppTestBase {
 
     @Test
     public void deletingMyCommentRemovesIt() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         DynamicDetailActivity detail = detail("4001", "小蛋壳");
         RecyclerView rv = commentList(detail);
         tap(find(waitRow(rv, "好可爱"), v -> v.getId() == R.id.img_right_more));
@@ -248,7 +249,7 @@ public class CommentJobsTest extends AppTestBase {
             body.put("content", text);
             assertEquals("200", call("POST", "api/u/comment/replyOrRelay", momo.getToken(), body.toJSONString()).getString("code"));
         }
-        login("13800000001");
+        signIn("13800000001");
         DynamicDetailActivity detail = detail("4001", "小蛋壳");
         RecyclerView rv = commentList(detail);
         tap(find(waitRow(rv, "查看更多(1)"), v -> v.getId() == R.id.tv_count));

@@ -24,6 +24,7 @@ import java.util.List;
 
 import static com.fenvera.dan.StickerJobsTest.anyText;
 import static com.fenvera.dan.StickerJobsTest.click;
+import static com.fenvera.dan.StickerJobsTest.signIn;
 import static com.fenvera.dan.StickerJobsTest.tap;
 import static com.fenvera.dan.StickerJobsTest.text;
 import static com.fenvera.dan.StickerJobsTest.toast;
@@ -101,7 +102,7 @@ public class DanJobsTest extends AppTestBase {
 
     @Test
     public void aToyPosterIsSharedAndRecorded() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         DanActivity dan = toy("7002");
         tap(dan.binding.share);
         DanShareActivity share = (DanShareActivity) follow(nextStarted(DanShareActivity.class));
@@ -115,7 +116,7 @@ public class DanJobsTest extends AppTestBase {
 
     @Test
     public void aBrandPageShowsItsToysMembersAndStickers() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         BrandDanActivity brand = brand("6001");
         assertEquals("原创设计师玩具品牌", brand.binding.brandDesc.getText().toString());
         assertEquals("「蛋壳工作室」成员", brand.binding.memberTitle.getText().toString());
@@ -130,7 +131,7 @@ public class DanJobsTest extends AppTestBase {
 
     @Test
     public void aBrandPosterIsSharedAndRecorded() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         BrandDanActivity brand = brand("6002");
         tap(brand.binding.share);
         BrandShareActivity share = (BrandShareActivity) follow(nextStarted(BrandShareActivity.class));
@@ -147,7 +148,7 @@ public class DanJobsTest extends AppTestBase {
         body.put("toyId", "7001");
         body.put("source", "1");
         assertEquals("200", call("POST", "api/u/adopt/create", momo.getToken(), body.toJSONString()).getString("code"));
-        login("13800000001");
+        signIn("13800000001");
         BrandDanActivity brand = brand("6001");
         waitFor("the adopters", () -> text(brand.binding.layoutBrands, "Momo") != null);
         tap(brand.binding.more);
@@ -157,7 +158,7 @@ public class DanJobsTest extends AppTestBase {
 
     @Test
     public void withoutAdoptersTheBrandInvitesToRegisterAToy() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         BrandDanActivity brand = brand("6002");
         assertEquals(View.VISIBLE, brand.binding.layoutPublish.getVisibility());
         assertTrue(text(brand.binding.layoutPublish, "去登记") != null);
@@ -167,7 +168,7 @@ public class DanJobsTest extends AppTestBase {
 
     @Test
     public void theTeamsWeChatIsCopied() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         launch(MainActivity.class);
         waitFor("the support WeChat", () -> "dan_service".equals(DKApplication.weChat));
         DanActivity dan = toy("7002");

@@ -61,6 +61,11 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h1600dp")
 public class FeedJobsTest extends AppTestBase {
 
+    static LoginBean signIn(String phone) throws Exception {
+        LoginBean me = login(phone);
+        UserBiz.getInstance().saveUserInfo(call("GET", "api/u/info/more", me.getToken(), null).getObject("data", InfoMoreBean.class));
+        return me;
+    }
 
     /** The Home tab's list of that type (0 "关注", 1 "发现"). */
     static HomeListFragment feed(MainActivity main, int type) {
@@ -181,7 +186,7 @@ public class FeedJobsTest extends AppTestBase {
         for (int i = 1; i <= 7; i++) {
             publish(momo.getToken(), "第" + i + "条");
         }
-        login("13800000001");
+        signIn("13800000001");
         MainActivity main = launch(MainActivity.class);
         RecyclerView rv = list(feed(main, 1).getView());
         waitFor("the first page", () -> rv.getAdapter().getItemCount() == 11);
@@ -201,7 +206,7 @@ public class FeedJobsTest extends AppTestBase {
 
     @Test
     public void followingFallsBackToEveryoneWhenFollowedMomentsRunOut() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         MainActivity main = launch(MainActivity.class);
         tap(text(main.getWindow().getDecorView(), "关注"));
         View page = feed(main, 0).getView();
@@ -216,7 +221,7 @@ public class FeedJobsTest extends AppTestBase {
 
     @Test
     public void aMomentOpensInFullWithItsPlaceAndItsTabs() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         MainActivity main = launch(MainActivity.class);
         View moment = waitRow(list(feed(main, 1).getView()), "小蛋壳");
         tap(find(moment, v -> v.getId() == R.id.view_content));
@@ -245,7 +250,7 @@ public class FeedJobsTest extends AppTestBase {
 
     @Test
     public void theGalleryShowsThePhotosWithTheirActions() throws Exception {
-        LoginBean me = login("13800000002");
+        LoginBean me = signIn("13800000002");
         MainActivity main = launch(MainActivity.class);
         View moment = waitRow(list(feed(main, 1).getView()), "蛋壳工作室");
         tap(find(moment, v -> v.getId() == R.id.card_img));
@@ -260,7 +265,7 @@ public class FeedJobsTest extends AppTestBase {
 
     @Test
     public void aHeartInTheFeedTogglesTheLike() throws Exception {
-        LoginBean me = login("13800000001");
+        LoginBean me = signIn("13800000001");
         MainActivity main = launch(MainActivity.class);
         RecyclerView rv = list(feed(main, 1).getView());
         TextView heart = (TextView) find(waitRow(rv, "蛋壳工作室"), v -> v.getId() == R.id.img_collection);
@@ -274,7 +279,7 @@ public class FeedJobsTest extends AppTestBase {
 
     @Test
     public void followingAnAuthorFromTheDetail() throws Exception {
-        LoginBean me = login("13800000001");
+        LoginBean me = signIn("13800000001");
         DynamicDetailActivity detail = open(DynamicDetailActivity.class, "4004");
         waitFor("the moment", () -> "蛋壳工作室".equals(detail.binding.tvName.getText().toString()));
         assertEquals("关注", detail.binding.tvFocus.getText().toString());
@@ -288,7 +293,7 @@ public class FeedJobsTest extends AppTestBase {
 
     @Test
     public void deletingMyMomentRemovesIt() throws Exception {
-        LoginBean me = login("13800000001");
+        LoginBean me = signIn("13800000001");
         MainActivity main = launch(MainActivity.class);
         RecyclerView rv = list(feed(main, 1).getView());
         tap(find(waitRow(rv, "阿蛋"), v -> v.getId() == R.id.img_more));
@@ -300,7 +305,7 @@ public class FeedJobsTest extends AppTestBase {
 
     @Test
     public void shieldingAnAuthorOrAMomentHidesThem() throws Exception {
-        LoginBean me = login("13800000001");
+        LoginBean me = signIn("13800000001");
         MainActivity main = launch(MainActivity.class);
         RecyclerView rv = list(feed(main, 1).getView());
         tap(find(waitRow(rv, "蛋壳工作室"), v -> v.getId() == R.id.img_more));
@@ -323,7 +328,7 @@ public class FeedJobsTest extends AppTestBase {
 
     @Test
     public void reportingAMomentSendsTheReasonAndText() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         DynamicDetailActivity detail = open(DynamicDetailActivity.class, "4004");
         waitFor("the moment", () -> "蛋壳工作室".equals(detail.binding.tvName.getText().toString()));
         tap(detail.binding.imgMore);
@@ -342,7 +347,7 @@ public class FeedJobsTest extends AppTestBase {
 
     @Test
     public void aRelayOpensItsOriginalOrShowsItDeleted() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         DynamicDetailActivity relay = open(DynamicDetailActivity.class, "4003");
         waitFor("the relay", () -> "Momo".equals(relay.binding.tvName.getText().toString()));
         assertTrue(relay.binding.tvRelayContent2.getText().toString().contains("今天入手了太空熊"));
@@ -351,7 +356,7 @@ public class FeedJobsTest extends AppTestBase {
 
         LoginBean author = login("13800000002");
         assertEquals("200", call("POST", "api/u/moment/delete/4001", author.getToken(), null).getString("code"));
-        login("13800000001");
+        signIn("13800000001");
         DynamicDetailActivity again = open(DynamicDetailActivity.class, "4003");
         waitFor("the deleted state", () -> again.binding.tvIsDelete.getVisibility() == View.VISIBLE);
         assertFalse(again.binding.imgTranspond.isEnabled());
@@ -359,7 +364,7 @@ public class FeedJobsTest extends AppTestBase {
 
     @Test
     public void mentionsTopicsAndPlacesInAMomentOpenTheirPages() throws Exception {
-        login("13800000003");
+        signIn("13800000003");
         MainActivity main = launch(MainActivity.class);
         RecyclerView rv = list(feed(main, 1).getView());
         TextView content = (TextView) find(waitRow(rv, "阿蛋"), v -> v.getId() == R.id.tv_content);
@@ -377,7 +382,7 @@ public class FeedJobsTest extends AppTestBase {
 
     @Test
     public void newBadgesPopUpOverTheDiscoverFeed() throws Exception {
-        LoginBean me = login("13800000001");
+        LoginBean me = signIn("13800000001");
         launch(MainActivity.class);
         PopupActivity popup = (PopupActivity) follow(nextStarted(PopupActivity.class));
         RecyclerView rv = popup.binding.recyclerView;

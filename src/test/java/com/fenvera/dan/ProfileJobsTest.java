@@ -76,7 +76,9 @@ public class ProfileJobsTest extends AppTestBase {
      * test's user having logged out); badges earned so far count as already announced.
      */
     static LoginBean signIn(String phone) throws Exception {
+        UserBiz.getInstance().reset();
         LoginBean me = login(phone);
+        UserBiz.getInstance().saveUserInfo(call("GET", "api/u/info/more", me.getToken(), null).getObject("data", InfoMoreBean.class));
         call("GET", "api/u/badge/get/list", me.getToken(), null);
         return me;
     }

@@ -53,6 +53,7 @@ public class PublishJobsTest extends AppTestBase {
 
     private static void signIn(String phone) throws Exception {
         me = login(phone);
+        UserBiz.getInstance().saveUserInfo(call("GET", "api/u/info/more", me.getToken(), null).getObject("data", InfoMoreBean.class));
     }
 
     /** A photo in the device's pictures, as the image picker hands it over. */

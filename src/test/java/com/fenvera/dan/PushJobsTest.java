@@ -27,6 +27,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class PushJobsTest extends AppTestBase {
 
+    private static void signIn(String phone) throws Exception {
+        LoginBean me = login(phone);
+        UserBiz.getInstance().saveUserInfo(call("GET", "api/u/info/more", me.getToken(), null).getObject("data", InfoMoreBean.class));
+    }
 
     /** What JPush broadcasts when the user taps a notification carrying these extras. */
     private static void tapPush(String extras) {
@@ -42,7 +46,7 @@ public class PushJobsTest extends AppTestBase {
 
     @Test
     public void theHomeFeedBindsThePushAliasToTheLoggedInUser() throws Exception {
-        login("13800000002");
+        signIn("13800000002");
         launch(MainActivity.class);
         waitFor("the alias", () -> "1002".equals(JPushInterface.getStoredAlias()));
     }
@@ -53,7 +57,7 @@ public class PushJobsTest extends AppTestBase {
         waitFor("the broadcast", () -> true);
         assertNull(nextStartedOrNull());
 
-        login("13800000001");
+        signIn("13800000001");
         tapPush("{\"type\":\"2\",\"domainId\":\"4001\"}");
         Intent detail = nextStarted(DynamicDetailActivity.class);
         assertEquals("4001", detail.getStringExtra("momentId"));
@@ -65,7 +69,7 @@ public class PushJobsTest extends AppTestBase {
 
     @Test
     public void aCabinetPushLooksUpTheOwnerAndOpensTheirCabinet() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         tapPush("{\"type\":\"16\",\"domainId\":\"1002\"}");
         Intent cabinet = nextStarted(ToyActivity.class);
         assertEquals("1002", cabinet.getStringExtra("userId"));

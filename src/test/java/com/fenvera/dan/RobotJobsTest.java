@@ -77,6 +77,11 @@ public class RobotJobsTest extends AppTestBase {
         return new Intent(RuntimeEnvironment.getApplication(), cls);
     }
 
+    /** Logs in and keeps the user's profile, as the app does once it has signed in. */
+    private static void signIn(String phone) throws Exception {
+        LoginBean me = login(phone);
+        UserBiz.getInstance().saveUserInfo(call("GET", "api/u/info/more", me.getToken(), null).getObject("data", InfoMoreBean.class));
+    }
 
     private static String token() {
         return LoginBiz.getInstance().getLoginInfo().getToken();
@@ -156,7 +161,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void firstRunSetUpSkipsThreePagesAndThenShowsTheFeed() throws Exception {
-        login("13800000003");
+        signIn("13800000003");
         MainActivity main = launch(MainActivity.class, intent(MainActivity.class).putExtra("index", 1));
         RobotFragment robot = fragment(main, RobotFragment.class);
         RobotFirstFragment[] first = new RobotFirstFragment[1];
@@ -186,7 +191,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void theFeedShowsNewsPerTabAndTheCapturedStripOpensItsItems() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         caught("8001");
         MainActivity main = launch(MainActivity.class, intent(MainActivity.class).putExtra("index", 1));
         RobotFragment robot = fragment(main, RobotFragment.class);
@@ -211,7 +216,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void captureSettingsShowWhatIsCaughtAndChoosingSeriesSavesThem() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         caught("8001");
         CaptureSettingActivity setting = launch(CaptureSettingActivity.class);
         waitFor("the caught series", () -> shownText(setting.binding.robotToy, "太空熊系列") != null);
@@ -229,7 +234,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void aSeriesFoundBySearchIsAddedToTheCaughtOnes() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         caught("8001");
         ToyCaptureActivity capture = launch(ToyCaptureActivity.class);
         capture.binding.etContent.performClick();
@@ -244,7 +249,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void choosingExhibitionsSavesThem() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         ExhibitionCaptureActivity capture = launch(ExhibitionCaptureActivity.class);
         row(capture.binding.recyclerView, "北京玩具展").findViewById(R.id.cb_choose).performClick();
         capture.binding.tvSetting.performClick();
@@ -256,7 +261,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void secondHandPriceAlertsAreSavedAndAToyCanBeUntracked() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         SecondCaptureActivity second = launch(SecondCaptureActivity.class);
         second.binding.etContent.performClick();
         ShadowActivity.IntentForResult asked = shadowOf(second).getNextStartedActivityForResult();
@@ -309,7 +314,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void aFreshItemsSeriesIsCapturedFromItsMenu() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         View fresh = feedTab("4");
         row(fresh, "Moon Cat 系列第二弹").findViewById(R.id.img_menu).performClick();
         tap(dialog(), "让机器人捕捉 星河玩具发布新系列");
@@ -324,7 +329,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void aNewsItemIsSharedAsALinkCard() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         View all = feedTab("0");
         row(all, "太空熊二代将于官方商城发售").findViewById(R.id.img_menu).performClick();
         tap(dialog(), "分享这条资讯");
@@ -334,7 +339,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void aNewsItemIsReportedFromItsMenu() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         View all = feedTab("0");
         row(all, "展会限定 Moon Cat 金色版").findViewById(R.id.img_menu).performClick();
         tap(dialog(), "举报");
@@ -348,7 +353,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void aNewsItemOpensItsSourcePage() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         View all = feedTab("0");
         row(all, "太空熊二代将于官方商城发售").findViewById(R.id.tv_content).performClick();
         Intent web = nextStarted(WebActivity.class);
@@ -358,7 +363,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void aSeriesDetailListsItsNewsAndCapturesAFreshOne() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         RobotToyDetailActivity detail = launch(RobotToyDetailActivity.class, intent(RobotToyDetailActivity.class).putExtra("toySeriesId", "8002"));
         waitFor("the series", () -> "Moon Cat 系列".equals(detail.binding.tvTitle.getText().toString()));
         row(detail.binding.recyclerView, "Moon Cat 系列第二弹").findViewById(R.id.img_menu).performClick();
@@ -374,7 +379,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void anExhibitionIsCapturedAndItsBoothsAndMapOpenAndTheMapIsSaved() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         RobotExhibitionDetailActivity detail = launch(RobotExhibitionDetailActivity.class, intent(RobotExhibitionDetailActivity.class)
                 .putExtra("exhibitionId", "8201").putExtra("exhibitionSeriesId", "8101"));
         waitFor("the exhibition", () -> "捕捉".equals(detail.binding.tvCatch.getText().toString()));
@@ -402,7 +407,7 @@ public class RobotJobsTest extends AppTestBase {
 
     @Test
     public void aWishedToyShowsInTheExhibitionsWishList() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         RobotExhibitionDetailActivity detail = launch(RobotExhibitionDetailActivity.class, intent(RobotExhibitionDetailActivity.class)
                 .putExtra("exhibitionId", "8201").putExtra("exhibitionSeriesId", "8101"));
         RobotListFragment[] limited = new RobotListFragment[1];
@@ -433,7 +438,7 @@ public class RobotJobsTest extends AppTestBase {
     public void aReleaseIsAddedToTheServerAndTheDeviceCalendar() throws Exception {
         Robolectric.setupContentProvider(CalendarProviderManagerTest.FakeCalendarProvider.class, CalendarContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-        login("13800000001");
+        signIn("13800000001");
         View all = feedTab("0");
         View release = row(all, "太空熊二代将于官方商城发售");
         // The first tap explains the button; the next one adds.
@@ -465,7 +470,7 @@ public class RobotJobsTest extends AppTestBase {
     public void remindersAreListedTheirLeadTimeSetAndOneDeleted() throws Exception {
         Robolectric.setupContentProvider(CalendarProviderManagerTest.FakeCalendarProvider.class, CalendarContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-        login("13800000001");
+        signIn("13800000001");
         mine("POST", "api/u/calendar/push/9001", null);
         mine("POST", "api/u/calendar/push/9002", null);
         CalendarListActivity calendar = launch(CalendarListActivity.class);

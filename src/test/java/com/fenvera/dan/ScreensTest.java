@@ -55,6 +55,11 @@ public class ScreensTest extends AppTestBase {
         return null;
     }
 
+    /** Logs in and keeps the user's profile, as the app does once it has signed in. */
+    private static void signIn(String phone) throws Exception {
+        LoginBean me = login(phone);
+        UserBiz.getInstance().saveUserInfo(call("GET", "api/u/info/more", me.getToken(), null).getObject("data", InfoMoreBean.class));
+    }
 
     private static boolean listShows(View root) {
         return root != null && find(root, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null
@@ -67,7 +72,7 @@ public class ScreensTest extends AppTestBase {
 
     @Test
     public void mainOpensAtTheGivenTabAndTheTabsSwitch() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         MainActivity main = launch(MainActivity.class, intent(MainActivity.class).putExtra("isRefresh", true).putExtra("index", 1));
         assertFalse(fragment(main, RobotFragment.class).isHidden());
         assertTrue(fragment(main, HomeFragment.class).isHidden());
@@ -82,7 +87,7 @@ public class ScreensTest extends AppTestBase {
 
     @Test
     public void userDetailShowsTheStoredUser() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         UserDetailActivity detail = launch(UserDetailActivity.class, intent(UserDetailActivity.class).putExtra("userId", "1002").putExtra("isFull", false));
         waitFor("the nickname", () -> "小蛋壳".equals(detail.binding.tvName.getText().toString()));
         assertEquals("每天开一盒", detail.binding.tvInfo.getText().toString());
@@ -91,7 +96,7 @@ public class ScreensTest extends AppTestBase {
 
     @Test
     public void searchShowsResultsInTheTabs() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         SearchActivity search = launch(SearchActivity.class, intent(SearchActivity.class));
         waitFor("the start topics", () -> listShows(search.binding.flDefault));
         search.binding.etContent.setText("太空熊");
@@ -122,7 +127,7 @@ public class ScreensTest extends AppTestBase {
 
     @Test
     public void toyCaptureListsTheSeries() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         ToyCaptureActivity capture = launch(ToyCaptureActivity.class, intent(ToyCaptureActivity.class));
         waitFor("the series", () -> textShows(capture.binding.recyclerView, "机甲兔系列"));
         assertEquals("还没有选择系列", capture.binding.tvSetting.getText().toString());
@@ -137,7 +142,7 @@ public class ScreensTest extends AppTestBase {
 
     @Test
     public void walletShowsTheBalance() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         WalletActivity wallet = launch(WalletActivity.class, intent(WalletActivity.class));
         waitFor("the balance", () -> "50".equals(wallet.binding.value.getText().toString()));
         assertEquals("不可用DAN币：50 DAN", wallet.binding.hint3.getText().toString());

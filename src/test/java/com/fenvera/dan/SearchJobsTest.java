@@ -40,6 +40,11 @@ import static org.junit.Assert.assertTrue;
  */
 public class SearchJobsTest extends AppTestBase {
 
+    private static LoginBean signIn(String phone) throws Exception {
+        LoginBean me = login(phone);
+        UserBiz.getInstance().saveUserInfo(call("GET", "api/u/info/more", me.getToken(), null).getObject("data", InfoMoreBean.class));
+        return me;
+    }
 
     private static SearchActivity openSearch() {
         return launch(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
@@ -112,7 +117,7 @@ public class SearchJobsTest extends AppTestBase {
 
     @Test
     public void aUserFoundIsFollowedFromTheResults() throws Exception {
-        LoginBean me = login("13800000001");
+        LoginBean me = signIn("13800000001");
         SearchActivity search = openSearch();
         search.binding.viewPagerContent.setCurrentItem(2);
         type(search, "Momo");
@@ -132,7 +137,7 @@ public class SearchJobsTest extends AppTestBase {
 
     @Test
     public void toysFoundWithTheirBrandAndAHunterOfferWhenNoneIs() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         SearchActivity search = openSearch();
         search.binding.viewPagerContent.setCurrentItem(1);
         type(search, "蛋壳");

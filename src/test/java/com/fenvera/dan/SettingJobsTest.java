@@ -48,10 +48,15 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class SettingJobsTest extends AppTestBase {
 
+    private static LoginBean signIn(String phone) throws Exception {
+        LoginBean me = login(phone);
+        UserBiz.getInstance().saveUserInfo(call("GET", "api/u/info/more", me.getToken(), null).getObject("data", InfoMoreBean.class));
+        return me;
+    }
 
     /** Signs in with the user's detail cached, as the Mine tab leaves it, and opens Settings. */
     private static SettingActivity openSettings(String phone) throws Exception {
-        LoginBean me = login(phone);
+        LoginBean me = signIn(phone);
         String detail = call("GET", "api/u/info/detail", me.getToken(), null).getJSONObject("data").toJSONString();
         UserBiz.getInstance().saveUserDetail(JSON.parseObject(detail, UserDetailBean.class));
         return launch(SettingActivity.class);
@@ -106,7 +111,7 @@ public class SettingJobsTest extends AppTestBase {
 
     @Test
     public void settingsFromMineLeadToAboutContactAndHelp() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         MainActivity main = launch(MainActivity.class, intent(MainActivity.class).putExtra("isRefresh", true).putExtra("index", 0));
         main.binding.tvMine.performClick();
         waitFor("the Mine tab", () -> find(main.binding.flContent, v -> v.getId() == R.id.lly_set && v.isShown()) != null);

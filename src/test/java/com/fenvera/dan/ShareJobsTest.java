@@ -44,6 +44,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ShareJobsTest extends AppTestBase {
 
+    private static void signIn(String phone) throws Exception {
+        LoginBean me = login(phone);
+        UserBiz.getInstance().saveUserInfo(call("GET", "api/u/info/more", me.getToken(), null).getObject("data", InfoMoreBean.class));
+    }
 
     private static Intent intent(Class<?> cls) {
         return new Intent(RuntimeEnvironment.getApplication(), cls);
@@ -74,7 +78,7 @@ public class ShareJobsTest extends AppTestBase {
 
     @Test
     public void aMomentPosterSharedToWeChatIsCounted() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         DynamicDetailActivity detail = launch(DynamicDetailActivity.class, intent(DynamicDetailActivity.class).putExtra("momentId", "4001"));
         waitFor("the moment", () -> shows(detail, "今天入手了太空熊"));
         detail.binding.imgMore.performClick();
@@ -93,7 +97,7 @@ public class ShareJobsTest extends AppTestBase {
 
     @Test
     public void aTopicPosterSharedToWeiboIsRecordedAndAPosterSavesToTheAlbum() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         TopicDetailActivity topic = launch(TopicDetailActivity.class, intent(TopicDetailActivity.class).putExtra("topicId", "2001").putExtra("topicName", ""));
         waitFor("the topic", () -> topic.binding.tvCount.getText().toString().endsWith("条相关内容"));
         topic.binding.imgShare.performClick();
@@ -115,7 +119,7 @@ public class ShareJobsTest extends AppTestBase {
 
     @Test
     public void theStickerStoreSharesALinkCardFromTheSheet() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         StickerListActivity store = launch(StickerListActivity.class, intent(StickerListActivity.class));
         waitFor("the stickers", () -> shows(store, "蛋蛋表情"));
         store.binding.share.performClick();
@@ -127,7 +131,7 @@ public class ShareJobsTest extends AppTestBase {
 
     @Test
     public void aCampaignPageSharesItsCard() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         WebActivity web = launch(WebActivity.class, intent(WebActivity.class).putExtra("title", "活动")
                 .putExtra("url", server.url() + "img/share-activity-1?activityCode=1"));
         assertEquals(View.VISIBLE, web.binding.imgMore.getVisibility());

@@ -50,6 +50,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class StickerJobsTest extends AppTestBase {
 
+    /** Signs in as the app does after a logout (which resets the cached user). */
+    static void signIn(String phone) throws Exception {
+        UserBiz.getInstance().reset();
+        LoginBean me = login(phone);
+        UserBiz.getInstance().saveUserInfo(call("GET", "api/u/info/more", me.getToken(), null).getObject("data", InfoMoreBean.class));
+    }
 
     static View text(View root, String text) {
         return root == null ? null : find(root, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text));
@@ -118,7 +124,7 @@ public class StickerJobsTest extends AppTestBase {
 
     @Test
     public void theStoreListsGroupedSetsAndOpensOne() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         StickerListActivity list = launch(StickerListActivity.class);
         waitFor("the groups", () -> text(list.getWindow().getDecorView(), "新品  出品玩具贴纸") != null);
         View root = list.getWindow().getDecorView();
@@ -130,7 +136,7 @@ public class StickerJobsTest extends AppTestBase {
 
     @Test
     public void theStoreIsSharedAsALinkCard() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         StickerListActivity list = launch(StickerListActivity.class);
         waitFor("the groups", () -> text(list.getWindow().getDecorView(), "热门  出品玩具贴纸") != null);
         tap(list.binding.share);
@@ -141,7 +147,7 @@ public class StickerJobsTest extends AppTestBase {
 
     @Test
     public void aSetShowsItsPreviewPriceAndRewards() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         StickerDetailActivity detail = detail("9202");
         assertEquals("太空熊表情", detail.binding.hint.getText().toString());
         assertEquals("优惠价 3.00 RMB", detail.binding.hint2.getText().toString());
@@ -153,7 +159,7 @@ public class StickerJobsTest extends AppTestBase {
 
     @Test
     public void buyingWithDanCoinsPaysAndDownloadsTheSet() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         StickerDetailActivity detail = detail("9202");
         tap(detail.binding.correct);
         waitFor("the pay dialog", () -> dialog() != null && dialog().findViewById(R.id.layout_dan) != null);
@@ -172,7 +178,7 @@ public class StickerJobsTest extends AppTestBase {
 
     @Test
     public void anAlipayPurchaseStaysUnpaidUntilAlipayConfirmsIt() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         StickerDetailActivity detail = detail("9203");
         tap(detail.binding.correct);
         waitFor("the pay dialog", () -> dialog() != null && dialog().findViewById(R.id.layout_ali) != null);
@@ -189,7 +195,7 @@ public class StickerJobsTest extends AppTestBase {
 
     @Test
     public void aFreeSetDownloadsIntoTheUsersStickerFolder() throws Exception {
-        login("13800000003");
+        signIn("13800000003");
         StickerDetailActivity detail = detail("9201");
         assertEquals("免费下载使用", detail.binding.correct.getText().toString());
         tap(detail.binding.correct);
@@ -200,7 +206,7 @@ public class StickerJobsTest extends AppTestBase {
 
     @Test
     public void aRewardInDanCoinsIsCountedOnTheSet() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         StickerDetailActivity detail = detail("9201");
         tap(detail.binding.send);
         waitFor("the reward dialog", () -> dialog() != null && dialog().findViewById(R.id.edit_value) != null);
@@ -218,7 +224,7 @@ public class StickerJobsTest extends AppTestBase {
 
     @Test
     public void aShortBalanceIsToppedUpByWeChatAndThePurchaseGoesOn() throws Exception {
-        login("13800000002");
+        signIn("13800000002");
         StickerDetailActivity detail = detail("9202");
         tap(detail.binding.correct);
         waitFor("the pay dialog", () -> dialog() != null && dialog().findViewById(R.id.layout_dan) != null);
@@ -250,7 +256,7 @@ public class StickerJobsTest extends AppTestBase {
         body.put("stickerId", "9202");
         body.put("rewardPrice", "2");
         assertEquals("200", call("POST", "api/u/trade/reward/sticker/dan", other.getToken(), body.toJSONString()).getString("code"));
-        login("13800000001");
+        signIn("13800000001");
         assertEquals("200", call("POST", "api/u/trade/reward/sticker/dan", LoginBiz.getInstance().getLoginInfo().getToken(), body.toJSONString()).getString("code"));
         StickerDetailActivity detail = detail("9202");
         waitFor("the reward count", () -> "2".equals(detail.binding.sendCount.getText().toString()));
@@ -279,7 +285,7 @@ public class StickerJobsTest extends AppTestBase {
 
     @Test
     public void theEditorsHelpTabPlaysATutorialVideo() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         StickerActionActivity editor = editor();
         tap(editor.binding.iconQuestion);
         waitFor("the video entry", () -> find(editor.getWindow().getDecorView(), v -> v.getId() == R.id.info1 && v.isShown()) != null);
@@ -293,7 +299,7 @@ public class StickerJobsTest extends AppTestBase {
 
     @Test
     public void aSetDownloadedFromTheStoreIsPlacedOnAPhotoInTheEditor() throws Exception {
-        login("13800000003");
+        signIn("13800000003");
         StickerListActivity list = launch(StickerListActivity.class);
         waitFor("the store", () -> text(list.getWindow().getDecorView(), "蛋蛋表情") != null);
         View row = text(list.getWindow().getDecorView(), "蛋蛋表情");

@@ -34,6 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class TopicJobsTest extends AppTestBase {
 
+    private static LoginBean signIn(String phone) throws Exception {
+        LoginBean me = login(phone);
+        UserBiz.getInstance().saveUserInfo(call("GET", "api/u/info/more", me.getToken(), null).getObject("data", InfoMoreBean.class));
+        return me;
+    }
 
     /** A topic page as a #topic link opens it. */
     private static TopicDetailActivity topic(String id, String name) {
@@ -95,7 +100,7 @@ public class TopicJobsTest extends AppTestBase {
 
     @Test
     public void aTopicIsFollowedAndUnfollowed() throws Exception {
-        LoginBean me = login("13800000003");
+        LoginBean me = signIn("13800000003");
         TopicDetailActivity page = topic("2001", "开箱");
         waitFor("the follow button", () -> "关注".equals(page.binding.tvFocus.getText().toString()));
         page.binding.tvFocus.performClick();
@@ -120,7 +125,7 @@ public class TopicJobsTest extends AppTestBase {
 
     @Test
     public void plusOnATopicOpensPublishWithTheTopic() throws Exception {
-        login("13800000003");
+        signIn("13800000003");
         TopicDetailActivity page = topic("2003", "潮玩日常");
         waitFor("the header", () -> "潮玩日常".equals(page.binding.tvName.getText().toString()));
         page.binding.imgAdd.performClick();
@@ -140,7 +145,7 @@ public class TopicJobsTest extends AppTestBase {
 
     @Test
     public void aPlaceIsLikedAndListedInLikedPlaces() throws Exception {
-        LoginBean me = login("13800000002");
+        LoginBean me = signIn("13800000002");
         LocationDetailActivity page = place("3002");
         waitFor("the place", () -> "北京 北京玩具城".equals(page.binding.tvName.getText().toString()));
         page.binding.imgLike.performClick();
@@ -177,7 +182,7 @@ public class TopicJobsTest extends AppTestBase {
 
     @Test
     public void plusOnAPlaceOpensPublishWithThePlace() throws Exception {
-        login("13800000003");
+        signIn("13800000003");
         LocationDetailActivity page = place("3002");
         waitFor("the place", () -> "北京 北京玩具城".equals(page.binding.tvName.getText().toString()));
         page.binding.imgAdd.performClick();
@@ -190,7 +195,7 @@ public class TopicJobsTest extends AppTestBase {
 
     @Test
     public void followedTopicsAreListedForMeAndForAnotherUser() throws Exception {
-        login("13800000002");
+        signIn("13800000002");
         FollowListActivity mine = launch(FollowListActivity.class, new Intent(RuntimeEnvironment.getApplication(), FollowListActivity.class)
                 .putExtra("id", "1002"));
         mine.binding.viewPagerContent.setCurrentItem(1);

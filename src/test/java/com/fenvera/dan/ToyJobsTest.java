@@ -79,6 +79,11 @@ public class ToyJobsTest extends AppTestBase {
         return new Intent(RuntimeEnvironment.getApplication(), cls);
     }
 
+    private static LoginBean signIn(String phone) throws Exception {
+        LoginBean me = login(phone);
+        UserBiz.getInstance().saveUserInfo(call("GET", "api/u/info/more", me.getToken(), null).getObject("data", InfoMoreBean.class));
+        return me;
+    }
 
     private static Object as(String token, String method, String path, String json) throws IOException {
         JSONObject answer = call(method, path, token, json);
@@ -133,7 +138,7 @@ public class ToyJobsTest extends AppTestBase {
 
     @Test
     public void theMineTabOpensMyCabinetWithMyToys() throws Exception {
-        LoginBean me = login("13800000001");
+        LoginBean me = signIn("13800000001");
         adopted(me.getToken(), "7002", "7003");
         MainActivity main = launch(MainActivity.class, intent(MainActivity.class).putExtra("index", 2));
         View card = find(root(main), v -> v.getId() == R.id.layout_toy_content);
@@ -149,7 +154,7 @@ public class ToyJobsTest extends AppTestBase {
     public void anotherUsersCabinetIsReadOnly() throws Exception {
         LoginBean other = login("13800000002");
         adopted(other.getToken(), "7001");
-        login("13800000001");
+        signIn("13800000001");
         UserDetailActivity user = launch(UserDetailActivity.class, intent(UserDetailActivity.class).putExtra("userId", "1002").putExtra("isFull", false));
         waitFor("the user", () -> "小蛋壳".equals(user.binding.tvName.getText().toString()));
         user.binding.lly4.performClick();
@@ -228,7 +233,7 @@ public class ToyJobsTest extends AppTestBase {
 
     @Test
     public void aToyRecognisedFromItsPhotosIsAdoptedAndStandsOnTheShelf() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         ToyActivity2 cabinet = cabinet();
         ShadowActivity.IntentForResult camera = openCamera(cabinet);
         shadowOf(cabinet).receiveResult(camera.intent, Activity.RESULT_OK, scanned("太空熊"));
@@ -246,7 +251,7 @@ public class ToyJobsTest extends AppTestBase {
 
     @Test
     public void aWrongRecognitionIsCorrectedFromTheListOrHandedToTheHunter() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         ToyActivity2 cabinet = cabinet();
         ShadowActivity.IntentForResult camera = openCamera(cabinet);
         shadowOf(cabinet).receiveResult(camera.intent, Activity.RESULT_OK, scanned("太空熊和Moon Cat"));
@@ -273,7 +278,7 @@ public class ToyJobsTest extends AppTestBase {
 
     @Test
     public void aDecorationCardAddedToTheShelvesIsSaved() throws Exception {
-        LoginBean me = login("13800000001");
+        LoginBean me = signIn("13800000001");
         adopted(me.getToken(), "7002");
         ToyActivity2 cabinet = cabinet();
         waitFor("the toy on the shelf", () -> shownText(cabinet.binding.recyclerView, "太空熊") != null);
@@ -298,7 +303,7 @@ public class ToyJobsTest extends AppTestBase {
 
     @Test
     public void aNewSkinIsAppliedAndTheCabinetReopensInIt() throws Exception {
-        LoginBean me = login("13800000001");
+        LoginBean me = signIn("13800000001");
         adopted(me.getToken(), "7002");
         ToyActivity2 cabinet = cabinet();
         cabinet.binding.style.performClick();
@@ -316,7 +321,7 @@ public class ToyJobsTest extends AppTestBase {
 
     @Test
     public void theCabinetIsSharedAsAnImage() throws Exception {
-        LoginBean me = login("13800000001");
+        LoginBean me = signIn("13800000001");
         adopted(me.getToken(), "7002");
         ToyActivity2 cabinet = cabinet();
         waitFor("the toy on the shelf", () -> shownText(cabinet.binding.recyclerView, "太空熊") != null);
@@ -328,7 +333,7 @@ public class ToyJobsTest extends AppTestBase {
 
     @Test
     public void aToyOnTheShelfOpensItsWikiPage() throws Exception {
-        LoginBean me = login("13800000001");
+        LoginBean me = signIn("13800000001");
         adopted(me.getToken(), "7002");
         ToyActivity2 cabinet = cabinet();
         tap(cabinet.binding.recyclerView, "太空熊");
@@ -337,7 +342,7 @@ public class ToyJobsTest extends AppTestBase {
 
     @Test
     public void myAdoptionCardsAreListedAndOneIsShared() throws Exception {
-        LoginBean me = login("13800000001");
+        LoginBean me = signIn("13800000001");
         adopted(me.getToken(), "7002", "7003");
         CardListActivity cards = launch(CardListActivity.class);
         waitFor("the count", () -> "共2张领养卡".equals(cards.binding.tvTitle.getText().toString()));
