@@ -409,6 +409,9 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
                     return;
                 }
                 View img_more = childAt.findViewById(R.id.img_list_more);
+                if (img_more == null) {
+                    return;
+                }
                 GuideTipsUtil.GuideBuilder builder = new GuideTipsUtil.GuideBuilder(getActivity());
                 builder.addGuideBean(GuideConfig.with(img_more, "home")
                         .setYOffset(20)
