@@ -378,6 +378,24 @@ public class RobotJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aSeriesIsCapturedFromItsPageAndReleasedAfterReopening() throws Exception {
+        signIn("13800000001");
+        View all = feedTab("0");
+        row(all, "Moon Cat 系列第二弹").findViewById(R.id.lly_content).performClick();
+        Intent opened = nextStarted(RobotToyDetailActivity.class);
+        RobotToyDetailActivity detail = (RobotToyDetailActivity) follow(opened);
+        waitFor("the series", () -> "捕捉".equals(detail.binding.tvCatch.getText().toString()));
+        detail.binding.tvCatch.performClick();
+        waitFor("caught", () -> "已捕捉".equals(detail.binding.tvCatch.getText().toString()));
+        assertTrue(caughtToys().contains("8002"));
+        RobotToyDetailActivity again = (RobotToyDetailActivity) follow(opened);
+        waitFor("the stored state", () -> "已捕捉".equals(again.binding.tvCatch.getText().toString()));
+        again.binding.tvCatch.performClick();
+        waitFor("released", () -> "捕捉".equals(again.binding.tvCatch.getText().toString()));
+        assertFalse(caughtToys().contains("8002"));
+    }
+
+    @Test
     public void anExhibitionIsCapturedAndItsBoothsAndMapOpenAndTheMapIsSaved() throws Exception {
         signIn("13800000001");
         RobotExhibitionDetailActivity detail = launch(RobotExhibitionDetailActivity.class, intent(RobotExhibitionDetailActivity.class)

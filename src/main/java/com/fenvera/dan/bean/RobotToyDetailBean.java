@@ -11,6 +11,7 @@ public class RobotToyDetailBean extends BaseBean {
     private String title;
     private String thumb;
     private String info;
+    private boolean isCatch;
     private PageBean<List<RobotInfoBean>> page;
 
     public String getTitle() { return title; }
@@ -19,6 +20,8 @@ public class RobotToyDetailBean extends BaseBean {
     public void setThumb(String thumb) { this.thumb = thumb; }
     public String getInfo() { return info; }
     public void setInfo(String info) { this.info = info; }
+    public boolean isCatch() { return isCatch; }
+    public void setCatch(boolean isCatch) { this.isCatch = isCatch; }
     public PageBean<List<RobotInfoBean>> getPage() { return page; }
     public void setPage(PageBean<List<RobotInfoBean>> page) { this.page = page; }
 }

@@ -33,18 +33,22 @@ public abstract class ActivityRobotToyDetailBinding extends ViewDataBinding {
   public final Space spaceView;
 
   @NonNull
+  public final TextView tvCatch;
+
+  @NonNull
   public final TextView tvInfo;
 
   @NonNull
   public final TextView tvTitle;
 
-  protected ActivityRobotToyDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgBack, ImageView imgThumb, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, Space spaceView, TextView tvInfo, TextView tvTitle) {
+  protected ActivityRobotToyDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgBack, ImageView imgThumb, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, Space spaceView, TextView tvCatch, TextView tvInfo, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgBack = imgBack;
     this.imgThumb = imgThumb;
     this.recyclerView = recyclerView;
     this.smartRefreshLayout = smartRefreshLayout;
     this.spaceView = spaceView;
+    this.tvCatch = tvCatch;
     this.tvInfo = tvInfo;
     this.tvTitle = tvTitle;
   }

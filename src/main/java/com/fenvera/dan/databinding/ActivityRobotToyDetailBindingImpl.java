@@ -23,6 +23,7 @@ public class ActivityRobotToyDetailBindingImpl extends ActivityRobotToyDetailBin
         sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(R.id.img_thumb, 4);
         sViewsWithIds.put(R.id.tv_info, 5);
+        sViewsWithIds.put(R.id.tv_catch, 8);
         sViewsWithIds.put(R.id.smart_refresh_layout, 6);
         sViewsWithIds.put(R.id.recycler_view, 7);
     }
@@ -31,7 +32,7 @@ public class ActivityRobotToyDetailBindingImpl extends ActivityRobotToyDetailBin
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityRobotToyDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityRobotToyDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +41,7 @@ public class ActivityRobotToyDetailBindingImpl extends ActivityRobotToyDetailBin
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
             , (android.widget.Space) bindings[1]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
             );

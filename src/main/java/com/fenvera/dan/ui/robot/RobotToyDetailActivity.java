@@ -46,6 +46,7 @@ public class RobotToyDetailActivity extends BaseActivity<RobotToyDetailModel, Ac
     private int pageIndex = 1;
     private RobotToyDetailAdapter adapter;
     private CalendarModel calendarModel;
+    private boolean isCatch;
 
     public static void openActivity(Context context, String toySeriesId) {
         Intent intent = new Intent(context, RobotToyDetailActivity.class);
@@ -85,6 +86,16 @@ public class RobotToyDetailActivity extends BaseActivity<RobotToyDetailModel, Ac
                 doBusiness();
             }
         });
+        binding.tvCatch.setOnClickListener(v -> {
+            if (!CheckLoginUtil.checkLogin()) {
+                return;
+            }
+            if (isCatch) {
+                viewModel.postCancelCatchToy(toySeriesId);
+            } else {
+                viewModel.postCatchToy(toySeriesId, true);
+            }
+        });
     }
 
     @Override
@@ -98,6 +109,8 @@ public class RobotToyDetailActivity extends BaseActivity<RobotToyDetailModel, Ac
             binding.tvTitle.setText(bean.getTitle());
             binding.tvInfo.setText(bean.getInfo());
             ImageLoader.getInstance().displayImage(this, bean.getThumb(), binding.imgThumb);
+            isCatch = bean.isCatch();
+            setCatch();
             if (pageIndex == 1) {
                 adapter.clear();
             }
@@ -107,6 +120,16 @@ public class RobotToyDetailActivity extends BaseActivity<RobotToyDetailModel, Ac
             }
             adapter.notifyDataSetChanged();
         });
+        // The rows' menu catches this same series, so every catch answer here flips the toggle.
+        viewModel.getCatchLiveData().observe(this, s -> {
+            isCatch = !isCatch;
+            setCatch();
+        });
+    }
+
+    private void setCatch() {
+        binding.tvCatch.setText(isCatch ? "已捕捉" : "捕捉");
+        binding.tvCatch.setSelected(isCatch);
     }
 
     /**
@@ -170,7 +193,7 @@ public class RobotToyDetailActivity extends BaseActivity<RobotToyDetailModel, Ac
             return;
         }
         List<ItemBean> list = new ArrayList<>();
-        if (robotInfoBean.isFresh()) {
+        if (robotInfoBean.isFresh() && !isCatch) {
             list.add(new ItemBean("让机器人捕捉 " + robotInfoBean.getTitle(), "1", R.color.color_2C3033));
         }
         list.add(new ItemBean("举报", "3", R.color.color_EF424E));
