@@ -21,10 +21,11 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 /**
- * Stands in for the app's backend: the HttpDKApi endpoints, the UEditor image upload and the city-list
- * file. It listens on 127.0.0.1 at a free port in the caller's JVM, keeps its state in memory (starting
- * from stubs/server/data.json) and computes every answer from that state. Answers use the envelope
- * {"code":"200","msg":"…","data":…}; paths under api/u/ need the header "token" of a logged-in user.
+ * Stands in for the app's backend: the HttpDKApi endpoints, the UEditor image upload, the city-list
+ * file and a test web page (page/checkin, from data.json's "pages"). It listens on 127.0.0.1 at a free
+ * port in the caller's JVM, keeps its state in memory (starting from stubs/server/data.json) and
+ * computes every answer from that state. Answers use the envelope {"code":"200","msg":"…","data":…};
+ * paths under api/u/ need the header "token" of a logged-in user.
  */
 public final class StubServer {
 
@@ -242,6 +243,14 @@ public final class StubServer {
             }
             if ("GET".equals(method) && path.equals("global.json")) {
                 send(ex, 200, "application/json", db.cities.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if ("GET".equals(method) && path.startsWith("page/")) {
+                String page;
+                synchronized (db) {
+                    page = db.seed.getJSONObject("pages").getString(path.substring(5));
+                }
+                send(ex, page == null ? 404 : 200, "text/html", page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if ("GET".equals(method) && (path.startsWith("upload/") || path.startsWith("img/") || path.startsWith("sticker/"))) {

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -141,13 +142,24 @@ public class WebJobsTest extends AppTestBase {
     }
 
     @Test
-    public void thePageSetsTheTitleAndClosesItself() throws Exception {
+    public void thePageSetsTheTitleOpensTheSharePanelAndClosesItself() throws Exception {
         login("13800000001");
-        WebActivity page = open("活动", "https://m.app.example/event");
+        // The stub server's page/checkin calls jsObj.setTitle as it loads and jsObj.openShare from its
+        // button; the page's calls come on the bridge's thread, not the main one.
+        WebActivity page = open("活动", server.url() + "page/checkin?activityCode=1");
         WebInterface js = (WebInterface) web(page).getJavascriptInterface("jsObj");
-        js.setTitle("签到有礼");
-        waitFor("the title", () -> "签到有礼".contentEquals(page.getTitle()));
-        js.goBack();
+        new Thread(() -> js.setTitle("签到有礼")).start();
+        waitFor("the title", () -> "签到有礼".contentEquals(page.binding.tvTitle.getText()));
+        new Thread(() -> js.openShare("签到有礼")).start();
+        waitFor("the share panel", page.binding.layoutDialog::isShown);
+        // Until the activity's share texts arrive, a tap says "正在分享..." and asks for them again.
+        waitFor("a share to WeChat", () -> {
+            page.binding.layoutDialog.findViewById(R.id.wx).performClick();
+            TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast);
+            return "分享成功".contentEquals(toast.getText());
+        });
+        assertFalse(page.binding.layoutDialog.isShown());
+        new Thread(js::goBack).start();
         waitFor("the page to close", page::isFinishing);
     }
 }

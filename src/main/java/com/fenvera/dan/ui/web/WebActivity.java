@@ -295,6 +295,16 @@ public class WebActivity extends BaseActivity<WebModel, ActivityWebBinding> {
 
         webSettings.setLoadsImagesAutomatically(true);
         webInterface = new WebInterface(this);
+        webInterface.setOnAttendanceCallBack(new WebInterface.OnAttendanceCallBack() {
+            @Override
+            public void toHouseDetail(String code, String id) {
+            }
+
+            @Override
+            public void share(String title) {
+                runOnUiThread(() -> binding.layoutDialog.setVisibility(View.VISIBLE));
+            }
+        });
         binding.webView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
@@ -653,7 +663,9 @@ public class WebActivity extends BaseActivity<WebModel, ActivityWebBinding> {
     }
 
 
-    private void setTitle(String title) {
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
         binding.tvTitle.setText(title);
     }
 
