@@ -45,12 +45,15 @@ import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Clicks open a page chosen from the push extras. Received messages are ignored.
+ * Clicks open a page chosen from the push extras. Received messages refresh the counts or show a
+ * reward popup and open no page.
  */
 public class PushReceiver extends AbsPushReceiver {
 
   @Override
   public void processRogerMessage(Context context, Bundle bundle) {
+    // The returned intent is dropped: opening its page is the click's job.
+    processIntent(context, bundle, true);
   }
 
   @Override
@@ -182,7 +185,7 @@ public class PushReceiver extends AbsPushReceiver {
           break;
         case "13":
           intent.setClass(context, ToyHunterActivity.class);
-          intent.putExtra("source", "4");
+          intent.putExtra("source", 4);
           intent.putExtra("fromMessage", true);
           break;
         case "14":
@@ -197,9 +200,11 @@ public class PushReceiver extends AbsPushReceiver {
           intent.putExtra("isFull", false);
           break;
         case "16":
-          // The target page needs the user's nickname and avatar, so it opens asynchronously once
-          // the request returns; null is returned here so no page starts now.
-          requestId(context, id);
+          // The target page needs the user's nickname and avatar, so a click opens it once the
+          // request returns; null is returned here so no page starts now.
+          if (!showDialog) {
+            requestId(context, id);
+          }
           return null;
         case "17":
           intent.setClass(context, TopicDetailActivity.class);
