@@ -73,7 +73,7 @@ final class Shop {
         });
         // ---- wallet and trades ----
         s.get("api/goods/dan/coin/list", r -> db.table("coinGoods").values());
-        s.get("api/u/wallet/dan/coin", r -> obj("danCoinAndroid", String.valueOf(r.me().getIntValue("danCoin")), "danCoinIos", String.valueOf(r.me().getIntValue("danCoin"))));
+        s.get("api/u/wallet/dan/coin", r -> obj("danCoinAndroid", String.valueOf(r.me().getIntValue("danCoin")), "danCoinIos", String.valueOf(r.me().getIntValue("danCoinIos"))));
         s.get("api/u/wallet/trade/list", r -> {
             List<JSONObject> mine = filter(db.trades, t -> r.uid().equals(t.getString("userId")) && t.getBooleanValue("paid"));
             List<JSONObject> rows = new ArrayList<>();
@@ -133,7 +133,8 @@ final class Shop {
             }).collect(Collectors.toList());
         });
         s.get("api/u/skin/current", r -> currentSkin(db, r.uid()));
-        s.get("api/u/skin/detail/{userId}", r -> currentSkin(db, db.row("users", r.s("userId")).getString("userId")));
+        // The app names the path variable userId but sends a skin id: the answer is that skin, for its preview.
+        s.get("api/u/skin/detail/{userId}", r -> skinView(db.row("skins", r.s("userId"))));
         s.get("api/customer/cabinet/skin/{userId}", r -> currentSkin(db, db.row("users", r.s("userId")).getString("userId")));
         s.post("api/u/skin/use", r -> {
             String id = db.row("skins", r.s("skinId")).getString("skinId");
@@ -236,6 +237,11 @@ final class Shop {
         String id = u == null ? null : u.getString("skinId");
         JSONObject skin = id == null ? null : db.table("skins").get(id);
         if (skin == null) skin = filter(db.table("skins").values(), x -> x.getBooleanValue("isDefault")).get(0);
+        return skinView(skin);
+    }
+
+    /** CurrentBean for a skin: its images, id and title. */
+    private static JSONObject skinView(JSONObject skin) {
         JSONObject o = (JSONObject) skin.getJSONObject("images").clone();
         o.put("skinId", skin.getString("skinId"));
         o.put("title", skin.getString("title"));

@@ -365,7 +365,9 @@ final class Social {
         JSONObject b = r.body;
         String me = r.uid();
         if ("relayDraft".equals(type)) return saveDraft(db, me, b, type);
-        JSONObject target = b.getString("commentId") != null && type.startsWith("reply") ? db.row("comments", b.getString("commentId")) : null;
+        // A comment id with no moment id (a relayed comment) also names the target comment, whose moment it is.
+        JSONObject target = b.getString("commentId") != null && (type.startsWith("reply") || b.getString("momentId") == null)
+                ? db.row("comments", b.getString("commentId")) : null;
         JSONObject moment = db.row("moments", target != null ? target.getString("momentId") : b.getString("momentId"));
         if (moment.getBooleanValue("isDelete")) throw new StubServer.Fail("ServiceError", "动态已删除");
         boolean comment = !type.startsWith("relay") || b.getBooleanValue("isComment");

@@ -3,6 +3,9 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -12,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 import static stubserver.Db.filter;
 import static stubserver.Db.has;
@@ -99,17 +104,19 @@ final class Toys {
             return "领养成功";
         });
         s.post("api/u/adopt/waiting/list", r -> {
-            List<JSONObject> found = recognise(db, r.body);
-            List<JSONObject> l = found.isEmpty() ? filter(db.table("toys").values(), t -> adoption(db, r.uid(), t.getString("id")) == null) : found;
+            // The toys not yet adopted, nearest in colour to the posted photos first.
+            List<JSONObject> l = filter(db.table("toys").values(), t -> adoption(db, r.uid(), t.getString("id")) == null);
+            double[] c = colour(db, r.body);
+            if (c != null) l.sort(Comparator.comparingDouble(t -> distance(t, c)));
             return l.stream().map(t -> obj("id", t.getString("id"), "title", t.getString("title"), "thumb", t.getString("thumb"),
                     "color", t.getIntValue("rgb"), "isCheck", false)).collect(Collectors.toList());
         });
         s.post("api/u/adopt/scan/step", r -> {
-            // Nothing here can look at a photo: a toy is "recognised" when its name or its brand's name
-            // appears in what the app posted (file names, titles, tags), else the answer says so.
-            List<JSONObject> found = recognise(db, r.body);
-            if (found.isEmpty()) throw new StubServer.Fail("ServiceError", "未能识别该玩具");
-            JSONObject toy = found.get(0);
+            // The toy whose colour (rgb) is nearest to the photos' average colour, when at most MATCH apart.
+            double[] c = colour(db, r.body);
+            JSONObject toy = c == null ? null : db.table("toys").values().stream().min(Comparator.comparingDouble(t -> distance(t, c)))
+                    .filter(t -> distance(t, c) <= MATCH).orElse(null);
+            if (toy == null) throw new StubServer.Fail("ServiceError", "未能识别该玩具");
             JSONObject a = adoption(db, r.uid(), toy.getString("id"));
             return obj("toyId", toy.getString("id"), "title", toy.getString("title"), "thumb", toy.getString("thumb"),
                     "nickname", r.me().getString("nickname"), "isAdopt", a != null,
@@ -266,7 +273,42 @@ final class Toys {
         });
     }
 
-    /** Toys whose name or brand name appears in any string the app posted. */
+    /** Recognition from photos: the largest straight-line distance in RGB (0-255 a channel) from a toy's colour. */
+    private static final double MATCH = 48;
+
+    /** The average colour (r, g, b) of all pixels of the uploaded photos the app posted (by their upload/… path); null when none decodes. */
+    private static double[] colour(Db db, Object posted) {
+        StringBuilder text = new StringBuilder();
+        collect(posted, text);
+        double[] sum = new double[4];
+        for (String path : db.uploadNames.keySet()) {
+            BufferedImage img = text.indexOf(path) < 0 ? null : image(db.file(path));
+            if (img != null) for (int x = 0; x < img.getWidth(); x++) for (int y = 0; y < img.getHeight(); y++) {
+                int p = img.getRGB(x, y);
+                sum[0] += p >> 16 & 255;
+                sum[1] += p >> 8 & 255;
+                sum[2] += p & 255;
+                sum[3]++;
+            }
+        }
+        return sum[3] == 0 ? null : new double[]{sum[0] / sum[3], sum[1] / sum[3], sum[2] / sum[3]};
+    }
+
+    /** The decoded image, or null for a file that is not one. */
+    private static BufferedImage image(byte[] bytes) {
+        try {
+            return ImageIO.read(new ByteArrayInputStream(bytes));
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private static double distance(JSONObject toy, double[] c) {
+        int rgb = toy.getIntValue("rgb");
+        return Math.sqrt(Math.pow((rgb >> 16 & 255) - c[0], 2) + Math.pow((rgb >> 8 & 255) - c[1], 2) + Math.pow((rgb & 255) - c[2], 2));
+    }
+
+    /** Toys whose name or brand name appears in any string the app posted (the hunter chat's answers). */
     private static List<JSONObject> recognise(Db db, Object posted) {
         StringBuilder text = new StringBuilder();
         collect(posted, text);

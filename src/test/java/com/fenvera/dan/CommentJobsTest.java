@@ -145,6 +145,27 @@ public class CommentJobsTest extends AppTestBase {
         waitFor("the reply under the comment", () -> row(rv, "同感") != null);
     }
 
+    /** Signs in, opens moment 4001 and taps this control of its comment "好可爱！"; the comment list. */
+    private static RecyclerView onTheComment(String phone, int control) throws Exception {
+        signIn(phone);
+        RecyclerView rv = commentList(detail("4001", "小蛋壳"));
+        tap(find(waitRow(rv, "好可爱"), v -> v.getId() == control));
+        return rv;
+    }
+
+    @Test
+    public void relayingACommentStoresTheRelayAndCloses() throws Exception {
+        onTheComment("13800000003", R.id.tv_relay);
+        CommentActivity relay = (CommentActivity) follow(nextStarted(CommentActivity.class));
+        assertEquals("转发评论", relay.binding.tvSubmit.getText().toString());
+        tap(relay.binding.tvSubmit);
+        waitFor("the relay to post", relay::isFinishing);
+        assertEquals("转发成功", toast());
+        JSONObject sent = relays("4001").getJSONObject(0);
+        assertEquals("5001", sent.getString("commentId"));
+        assertTrue(sent.getString("content").startsWith("//@阿蛋 ：好可爱！"));
+    }
+
     @Test
     public void mentionsAndTopicsArePickedIntoAComment() throws Exception {
         NBSharedPreferencesUtil.putBoolean("guideName", "topicList", true);
@@ -225,10 +246,7 @@ public class CommentJobsTest extends AppTestBase {
 
     @Test
     public void deletingMyCommentRemovesIt() throws Exception {
-        signIn("13800000001");
-        DynamicDetailActivity detail = detail("4001", "小蛋壳");
-        RecyclerView rv = commentList(detail);
-        tap(find(waitRow(rv, "好可爱"), v -> v.getId() == R.id.img_right_more));
+        RecyclerView rv = onTheComment("13800000001", R.id.img_right_more);
         choose("删除这条评论");
         waitFor("the comment gone on the server", () -> {
             try {

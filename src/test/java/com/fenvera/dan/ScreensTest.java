@@ -145,7 +145,7 @@ public class ScreensTest extends AppTestBase {
         signIn("13800000001");
         WalletActivity wallet = launch(WalletActivity.class, intent(WalletActivity.class));
         waitFor("the balance", () -> "50".equals(wallet.binding.value.getText().toString()));
-        assertEquals("不可用DAN币：50 DAN", wallet.binding.hint3.getText().toString());
+        assertEquals("不可用DAN币：8 DAN", wallet.binding.hint3.getText().toString());
     }
 
     @Test

@@ -168,13 +168,18 @@ public class ToyJobsTest extends AppTestBase {
         assertEquals(View.GONE, cabinet.binding.toyAdd.getVisibility());
     }
 
-    /** What the camera screen returns after its three photos of the toy were recognised. */
-    private static Intent scanned(String photoName) throws Exception {
+    /** 太空熊's colour (its rgb in the stub server's data). */
+    private static final int SPACE_BEAR = 0xff3f51b5;
+
+    /** What the camera screen returns after its three photos (named as it names them) of a toy of this colour were recognised. */
+    private static Intent scanned(int colour) throws Exception {
         HashMap<String, String> photos = new HashMap<>();
         for (int i = 1; i <= 3; i++) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), photoName + "-" + i + ".jpg");
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scan_" + i + ".jpg");
             try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+                photo.eraseColor(colour);
+                photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             photos.put(UploadUtil.getTag(), file.getAbsolutePath());
         }
@@ -236,7 +241,7 @@ public class ToyJobsTest extends AppTestBase {
         signIn("13800000001");
         ToyActivity2 cabinet = cabinet();
         ShadowActivity.IntentForResult camera = openCamera(cabinet);
-        shadowOf(cabinet).receiveResult(camera.intent, Activity.RESULT_OK, scanned("太空熊"));
+        shadowOf(cabinet).receiveResult(camera.intent, Activity.RESULT_OK, scanned(SPACE_BEAR));
         assertEquals(View.VISIBLE, cabinet.binding.layoutAdopt.getVisibility());
         assertEquals("太空熊", cabinet.binding.title.getText().toString());
         assertEquals("阿蛋", cabinet.binding.name.getText().toString());
@@ -254,7 +259,7 @@ public class ToyJobsTest extends AppTestBase {
         signIn("13800000001");
         ToyActivity2 cabinet = cabinet();
         ShadowActivity.IntentForResult camera = openCamera(cabinet);
-        shadowOf(cabinet).receiveResult(camera.intent, Activity.RESULT_OK, scanned("太空熊和Moon Cat"));
+        shadowOf(cabinet).receiveResult(camera.intent, Activity.RESULT_OK, scanned(SPACE_BEAR));
         cabinet.binding.error.performClick();
         ShadowActivity.IntentForResult asked = shadowOf(cabinet).getNextStartedActivityForResult();
         assertEquals(2, asked.requestCode);
@@ -314,9 +319,22 @@ public class ToyJobsTest extends AppTestBase {
         skin.findViewById(R.id.layout_action).performClick();
         waitForToast("更换成功，去看看吧");
         assertEquals("9402", ((JSONObject) mine("GET", "api/u/skin/current", null)).getString("skinId"));
+        waitFor("the cabinet in the old skin to close", cabinet::isFinishing);
         skins.binding.back.performClick();
         Intent reopened = nextStarted(ToyActivity2.class);
         assertEquals("9402", ((CurrentBean) reopened.getSerializableExtra("currentBean")).getSkinId());
+    }
+
+    @Test
+    public void tappingASkinCardOpensItsPreview() throws Exception {
+        signIn("13800000001");
+        ToySkinActivity skins = launch(ToySkinActivity.class);
+        tap(skins.binding.recyclerView, "星空");
+        Intent asked = nextStarted(ToyActivity2.class);
+        assertEquals("9402", asked.getStringExtra("skinId"));
+        ToyActivity2 preview = (ToyActivity2) follow(asked);
+        assertEquals(View.VISIBLE, preview.binding.layoutPre.getVisibility());
+        assertEquals("星空", preview.binding.hintPre.getText().toString());
     }
 
     @Test

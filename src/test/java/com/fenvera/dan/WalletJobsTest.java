@@ -49,7 +49,7 @@ public class WalletJobsTest extends AppTestBase {
     public void theWalletShowsTheAndroidAndTheIosBalance() throws Exception {
         signIn("13800000001");
         WalletActivity wallet = wallet("50");
-        assertEquals("不可用DAN币：50 DAN", wallet.binding.hint3.getText().toString());
+        assertEquals("不可用DAN币：8 DAN", wallet.binding.hint3.getText().toString());
         tap(wallet.binding.hint3);
         waitFor("the iOS note", () -> dialog() != null && text(dialog(), "苹果设备充值的DAN币不可在其他平台使用") != null);
     }

@@ -6,9 +6,12 @@ import com.fenvera.dan.bean.CurrentBean;
 import com.fenvera.dan.bean.SkinBean;
 import com.fenvera.dan.bean.request.SkinIdBean;
 import com.fenvera.dklib.net.RequestCallBack;
+import com.fenvera.dklib.net.bean.BaseResponse;
 import com.fenvera.dklib.net.interceptor.Transformer;
 
 import java.util.List;
+
+import io.reactivex.Observable;
 
 /**
  * The cabinet skins: all skins, one skin's detail and choosing the skin in use, beside the current
@@ -48,12 +51,23 @@ public class ToySkinModel extends ToyModel {
                 }, false));
     }
 
+    /** A tapped skin card's skin: ToySkinActivity opens its preview. */
     public void getSkinDetail(String skinId) {
-        getApi().getSkinDetail(skinId).compose(Transformer.switchSchedulers())
+        skin(getApi().getSkinDetail(skinId), getCurrentBeanMutableLiveData());
+    }
+
+    /** After a skin is applied, the skin in use: ToySkinActivity reopens the cabinet in it on leaving. */
+    @Override
+    public void getCurrentBean(String userId) {
+        skin(getApi().getCurrentBean(), getSkinData());
+    }
+
+    private void skin(Observable<BaseResponse<CurrentBean>> call, MutableLiveData<CurrentBean> into) {
+        call.compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserverClient<>(new RequestCallBack<CurrentBean>() {
                     @Override
                     public void onNext(CurrentBean entity) {
-                        getSkinData().postValue(entity);
+                        into.postValue(entity);
                     }
 
                     @Override
