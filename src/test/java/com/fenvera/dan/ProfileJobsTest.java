@@ -141,6 +141,9 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, mine.tvFansTip.getVisibility());
         assertEquals("1", mine.tvFollowCount.getText().toString());
         assertEquals("1", mine.tvDynamicCount.getText().toString());
+        assertNotNull(text(mine.lly1, "粉丝"));
+        assertNotNull(text(mine.lly2, "关注"));
+        assertNotNull(text(mine.lly3, "发布"));
     }
 
     @Test
