@@ -15,15 +15,19 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stands in for the app's backend: the HttpDKApi endpoints, the UEditor image upload and the city-list
- * file. It listens on 127.0.0.1 at a free port in the caller's JVM, keeps its state in memory (starting
- * from stubs/server/data.json) and computes every answer from that state. Answers use the envelope
+ * file, and it serves the uploaded and image files (a Range request gets its part). It listens on
+ * 127.0.0.1 at a free port in the caller's JVM, keeps its state in memory (starting from
+ * stubs/server/data.json) and computes every answer from that state. Answers use the envelope
  * {"code":"200","msg":"…","data":…}; paths under api/u/ need the header "token" of a logged-in user.
  */
 public final class StubServer {
@@ -249,8 +253,15 @@ public final class StubServer {
                 synchronized (db) {
                     file = path.startsWith("sticker/") ? db.stickerZip(path.replaceAll("^sticker/|\\.zip$", ""), ex.getRequestURI().getQuery()) : db.file(path);
                 }
+                String type = path.startsWith("img/") ? "image/png" : "application/octet-stream";
+                Matcher range = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
                 if (file == null) send(ex, 404, "text/plain", new byte[0]);
-                else send(ex, 200, path.startsWith("img/") ? "image/png" : "application/octet-stream", file);
+                else if (range.matches()) { // a part, as file servers answer a Range request
+                    int from = Integer.parseInt(range.group(1));
+                    int to = range.group(2).isEmpty() ? file.length - 1 : Math.min(Integer.parseInt(range.group(2)), file.length - 1);
+                    ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + file.length);
+                    send(ex, 206, type, Arrays.copyOfRange(file, from, to + 1));
+                } else send(ex, 200, type, file);
                 return;
             }
             Req r = new Req();

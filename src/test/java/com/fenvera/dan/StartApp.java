@@ -55,6 +55,7 @@ public class StartApp {
     public void start() throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
+        AppTestBase.host();
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int n = 1; activity != null && n <= 5; n++) {
             Intent next = null;

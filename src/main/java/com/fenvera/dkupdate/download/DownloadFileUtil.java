@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.liulishuo.okdownload.DownloadTask;
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.liulishuo.okdownload.SpeedCalculator;
 import com.liulishuo.okdownload.core.Util;
 import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
@@ -50,10 +49,6 @@ public class DownloadFileUtil {
     }
 
     public void init(Context context, String url) {
-        if (OkDownloadProvider.context == null) {
-            // Set by okdownload's provider where the platform creates it; Robolectric leaves it unset.
-            OkDownloadProvider.context = context.getApplicationContext();
-        }
         job = new Job();
         job.task = new DownloadTask.Builder(url, getParentFile(context))
                 .setMinIntervalMillisCallbackProcess(100)

@@ -84,10 +84,10 @@ public class ToyCameraActivity extends BaseActivity<ToyModel, ActivityToyCameraB
         viewModel.getToyResultMutableLiveData().observe(this, item -> {
             binding.layoutLoading.setVisibility(View.GONE);
             if (item == null) {
-                binding.hint.setText("没有认出这个玩具，换个角度再拍一次吧");
                 paths.clear();
                 uploaded.clear();
                 showShots();
+                binding.hint.setText("没有认出这个玩具，换个角度再拍一次吧");
                 return;
             }
             ScanBean scanBean = new ScanBean();
