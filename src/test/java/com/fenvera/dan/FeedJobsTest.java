@@ -231,11 +231,17 @@ public class FeedJobsTest extends AppTestBase {
     public void bannersOpenTheirTargets() {
         MainActivity main = launch(MainActivity.class);
         RecyclerView rv = list(feed(main, 1).getView());
-        waitFor("the banner", () -> find(rv, v -> v instanceof Banner) != null);
+        waitFor("the banner", () -> {
+            rv.scrollToPosition(0); // a banner that comes after the first page is inserted above it
+            return find(rv, v -> v instanceof Banner) != null;
+        });
         ViewPager pager = (ViewPager) find(find(rv, v -> v instanceof Banner), v -> v instanceof ViewPager);
         for (int n = 0; n < 2; n++) {
-            int real = pager.getCurrentItem() % 2;
-            tap(find(pager, v -> v.getParent() == pager && v.getLeft() == pager.getScrollX()));
+            // The banner turns every 3 s: the page a tap hits is the one lying on screen.
+            View[] page = new View[1];
+            waitFor("a page on screen", () -> (page[0] = find(pager, v -> v.getParent() == pager && v.getLeft() == pager.getScrollX())) != null);
+            int real = page[0].getLeft() / pager.getWidth() % 2;
+            tap(page[0]);
             Intent target = nextStarted();
             if (real == 0) {
                 assertEquals(TopicDetailActivity.class.getName(), target.getComponent().getClassName());

@@ -173,7 +173,7 @@ public class StickerJobsTest extends AppTestBase {
         waitFor("the mobile-data question", () -> dialog() != null && text(dialog(), "继续下载") != null);
         tap(text(dialog(), "继续下载"));
         waitFor("the download", () -> "已下载".equals(detail.binding.correct.getText().toString()));
-        assertTrue(new File(stickerDir("1001", "9202"), "9202.json").exists());
+        waitFor("the unzipped set", () -> new File(stickerDir("1001", "9202"), "9202.json").exists());
     }
 
     @Test
@@ -201,7 +201,7 @@ public class StickerJobsTest extends AppTestBase {
         tap(detail.binding.correct);
         waitFor("the download", () -> "已下载".equals(detail.binding.correct.getText().toString()));
         File dir = stickerDir("1003", "9201");
-        assertTrue(new File(dir, "9201.json").exists() && new File(dir, "1.png").exists() && new File(dir, "2.png").exists());
+        waitFor("the unzipped set", () -> new File(dir, "9201.json").exists() && new File(dir, "1.png").exists() && new File(dir, "2.png").exists());
     }
 
     @Test
