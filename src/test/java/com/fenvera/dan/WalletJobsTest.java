@@ -37,8 +37,13 @@ public class WalletJobsTest extends AppTestBase {
 
     /** Opens the recharge dialog and picks a package by its title. */
     private static View recharge(WalletActivity wallet, String title) {
-        tap(wallet.binding.pay);
-        waitFor("the recharge dialog", () -> dialog() != null && dialog().findViewById(R.id.recycler_view) != null);
+        // Until the packages have loaded, a tap only asks for them: the user taps again.
+        waitFor("the recharge dialog", () -> {
+            if (dialog() == null || dialog().findViewById(R.id.recycler_view) == null) {
+                tap(wallet.binding.pay);
+            }
+            return dialog() != null && dialog().findViewById(R.id.recycler_view) != null;
+        });
         View coin = dialog();
         waitFor("the packages", () -> text(coin, title) != null);
         StickerJobsTest.click(text(coin, title));
