@@ -236,11 +236,19 @@ public class FeedJobsTest extends AppTestBase {
             return find(rv, v -> v instanceof Banner) != null;
         });
         ViewPager pager = (ViewPager) find(find(rv, v -> v instanceof Banner), v -> v instanceof ViewPager);
+        int[] state = {ViewPager.SCROLL_STATE_IDLE};
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int s) {
+                state[0] = s;
+            }
+        });
         for (int n = 0; n < 2; n++) {
-            // The banner turns every 3 s: the page a tap hits is the one lying on screen.
+            // The banner turns every 3 s: the page a tap hits is the current one, lying on screen.
             View[] page = new View[1];
-            waitFor("a page on screen", () -> (page[0] = find(pager, v -> v.getParent() == pager && v.getLeft() == pager.getScrollX())) != null);
-            int real = page[0].getLeft() / pager.getWidth() % 2;
+            waitFor("a page on screen", () -> state[0] == ViewPager.SCROLL_STATE_IDLE && !pager.isLayoutRequested()
+                    && (page[0] = find(pager, v -> v.getParent() == pager && v.getLeft() == pager.getScrollX())) != null);
+            int real = pager.getCurrentItem() % 2;
             tap(page[0]);
             Intent target = nextStarted();
             if (real == 0) {
