@@ -196,6 +196,7 @@ public class PublishJobsTest extends AppTestBase {
         assertTrue(publish.binding.etContent.getText().toString().contains("#开箱"));
         tool(publish, 1).performClick();
         TopicListActivity again = pick(publish, TopicListActivity.class, 4444);
+        waitText(again.binding.recyclerView, "开箱"); // the user types once the recommendations show
         again.binding.etContent.setText("独角兽");
         waitText(again.binding.recyclerView, "#独角兽");
         row(again.binding.recyclerView, "#独角兽").performClick();
