@@ -93,8 +93,9 @@ public class PublishJobsTest extends AppTestBase {
     /** Waits until the editor shows the photo with the sticker layer laid out over it, as the user sees it before going on. */
     private static void photoShown(StickerActionActivity editor) {
         View root = editor.getWindow().getDecorView();
-        waitFor("the photo in the editor", () -> find(root, v -> v.getId() == R.id.image && ((ImageView) v).getDrawable() != null) != null
-                && find(root, v -> v.getId() == R.id.sticker_view && v.getWidth() > 0) != null);
+        // The photo's own image view lies beside the sticker layer (the sticker lists have image views too).
+        waitFor("the photo in the editor", () -> find(root, v -> v.getId() == R.id.sticker_view && v.getWidth() > 0 && !v.isLayoutRequested()
+                && ((ImageView) ((View) v.getParent()).findViewById(R.id.image)).getDrawable() != null) != null);
     }
 
     private static void answer(Activity from, Activity picker) {
