@@ -54,11 +54,10 @@ final class Shop {
             JSONObject x = db.row("stickers", r.s("stickerId"));
             JSONObject o = stickerRow(db, x, r.uid());
             List<JSONObject> rewards = db.list(x.getString("stickerId"), "reward");
-            o.putAll(Db.copy(x, "copyright", "rewardDesc", "rewardRandomPriceList"));
+            o.putAll(Db.copy(x, "copyright", "isReward", "rewardDesc", "rewardRandomPriceList"));
             o.put("isDefault", x.getBooleanValue("isDefault"));
             o.put("rewardCount", rewards.size());
             o.put("rewardPrice", String.format("%.2f", rewards.stream().mapToDouble(w -> Double.parseDouble(w.getString("price"))).sum()));
-            o.put("isReward", r.uid() != null && rewards.stream().anyMatch(w -> w.getString("userId").equals(r.uid())));
             o.put("rewardList", rewards.stream().map(w -> w.getString("userId")).distinct().limit(5).map(u -> Db.copy(db.brief(u, null), "userId", "avatar")).collect(Collectors.toList()));
             JSONArray items = new JSONArray();
             if (x.getJSONArray("items") != null) for (Object i : x.getJSONArray("items")) items.add(obj("image", i, "isGrayBackground", false));

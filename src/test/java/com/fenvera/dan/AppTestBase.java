@@ -6,9 +6,11 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -188,6 +190,25 @@ public abstract class AppTestBase {
         try (InputStream in = connection.getInputStream()) {
             return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+    }
+
+    /** Taps the view as a user would: only one that is shown and lies in its window. */
+    static void tap(View view) {
+        onScreen(view);
+        view.performClick();
+    }
+
+    /** Types into the field as a user would: only one that is shown and lies in its window. */
+    static void type(TextView field, CharSequence text) {
+        onScreen(field);
+        field.setText(text);
+    }
+
+    static void onScreen(View view) {
+        assertNotNull("no such view", view);
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " lies outside its window", view.getGlobalVisibleRect(new Rect()));
     }
 
     /** The first view under root that the predicate accepts, or null. */

@@ -25,7 +25,6 @@ import java.util.List;
 import static com.fenvera.dan.StickerJobsTest.anyText;
 import static com.fenvera.dan.StickerJobsTest.click;
 import static com.fenvera.dan.StickerJobsTest.signIn;
-import static com.fenvera.dan.StickerJobsTest.tap;
 import static com.fenvera.dan.StickerJobsTest.text;
 import static com.fenvera.dan.StickerJobsTest.toast;
 import static org.junit.Assert.assertEquals;
@@ -65,7 +64,7 @@ public class DanJobsTest extends AppTestBase {
         assertEquals("去过月球的熊", dan.binding.desc.getText().toString());
         assertEquals(View.VISIBLE, dan.binding.tag.getVisibility());
         assertEquals(1, dan.binding.viewPager.getAdapter().getItemCount());
-        tap(dan.binding.book);
+        StickerJobsTest.tap(dan.binding.book);
         assertEquals("6001", nextStarted(BrandDanActivity.class).getStringExtra("id"));
     }
 
@@ -73,7 +72,7 @@ public class DanJobsTest extends AppTestBase {
     public void aToyIsLikedAndUnliked() throws Exception {
         LoginBean me = login("13800000001");
         DanActivity dan = toy("7001");
-        tap(dan.binding.zan);
+        StickerJobsTest.tap(dan.binding.zan);
         waitFor("the like to be stored", () -> {
             try {
                 return likedToys(me.getToken()).size() == 2;
@@ -81,7 +80,7 @@ public class DanJobsTest extends AppTestBase {
                 throw new AssertionError(e);
             }
         });
-        tap(dan.binding.zan);
+        StickerJobsTest.tap(dan.binding.zan);
         waitFor("the like to be removed", () -> {
             try {
                 return likedToys(me.getToken()).size() == 1;
@@ -95,7 +94,7 @@ public class DanJobsTest extends AppTestBase {
     public void aToyOnSaleOpensItsShop() {
         DanActivity dan = toy("7001");
         assertEquals(View.VISIBLE, dan.binding.buy.getVisibility());
-        tap(dan.binding.buy);
+        StickerJobsTest.tap(dan.binding.buy);
         assertEquals(server.url() + "img/shop-7001", nextStarted(WebActivity.class).getStringExtra("url"));
         assertEquals(View.GONE, toy("7003").binding.buy.getVisibility());
     }
@@ -104,9 +103,9 @@ public class DanJobsTest extends AppTestBase {
     public void aToyPosterIsSharedAndRecorded() throws Exception {
         signIn("13800000001");
         DanActivity dan = toy("7002");
-        tap(dan.binding.share);
+        StickerJobsTest.tap(dan.binding.share);
         DanShareActivity share = (DanShareActivity) follow(nextStarted(DanShareActivity.class));
-        tap(share.binding.shareView.findViewById(R.id.wx));
+        StickerJobsTest.tap(share.binding.shareView.findViewById(R.id.wx));
         waitFor("the share", () -> "分享成功".equals(toast()));
         waitFor("the record", () -> server.shareRecords("13800000001").size() == 1);
         JSONObject record = server.shareRecords("13800000001").get(0);
@@ -133,9 +132,9 @@ public class DanJobsTest extends AppTestBase {
     public void aBrandPosterIsSharedAndRecorded() throws Exception {
         signIn("13800000001");
         BrandDanActivity brand = brand("6002");
-        tap(brand.binding.share);
+        StickerJobsTest.tap(brand.binding.share);
         BrandShareActivity share = (BrandShareActivity) follow(nextStarted(BrandShareActivity.class));
-        tap(share.binding.shareView.findViewById(R.id.qq));
+        StickerJobsTest.tap(share.binding.shareView.findViewById(R.id.qq));
         waitFor("the share", () -> "分享成功".equals(toast()));
         waitFor("the record", () -> server.shareRecords("13800000001").size() == 1);
         assertEquals("6002", server.shareRecords("13800000001").get(0).getString("id"));
@@ -151,7 +150,7 @@ public class DanJobsTest extends AppTestBase {
         signIn("13800000001");
         BrandDanActivity brand = brand("6001");
         waitFor("the adopters", () -> text(brand.binding.layoutBrands, "Momo") != null);
-        tap(brand.binding.more);
+        StickerJobsTest.tap(brand.binding.more);
         DanBrandDetailActivity adopters = (DanBrandDetailActivity) follow(nextStarted(DanBrandDetailActivity.class));
         waitFor("the adopter list", () -> text(adopters.binding.recyclerView, "Momo") != null);
     }
@@ -162,7 +161,7 @@ public class DanJobsTest extends AppTestBase {
         BrandDanActivity brand = brand("6002");
         assertEquals(View.VISIBLE, brand.binding.layoutPublish.getVisibility());
         assertTrue(text(brand.binding.layoutPublish, "去登记") != null);
-        tap(brand.binding.layoutPublish.findViewById(R.id.layout_right));
+        StickerJobsTest.tap(brand.binding.layoutPublish.findViewById(R.id.layout_right));
         assertTrue(nextStarted(ToyActivity2.class).getSerializableExtra("currentBean") != null);
     }
 
@@ -175,7 +174,7 @@ public class DanJobsTest extends AppTestBase {
         assertTrue(dan.binding.hintTxt.getText().toString().contains("dan_service"));
         BrandDanActivity brand = brand("6001");
         assertEquals(View.VISIBLE, brand.binding.layoutAction.getVisibility());
-        tap(brand.binding.layoutAction.findViewById(R.id.copy));
+        StickerJobsTest.tap(brand.binding.layoutAction.findViewById(R.id.copy));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("dan_service", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制微信号成功", toast());

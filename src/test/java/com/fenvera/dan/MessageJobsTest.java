@@ -64,11 +64,11 @@ public class MessageJobsTest extends AppTestBase {
     /** The message centre, opened from the "Mine" tab; a controller so that the user can come back to it. */
     private static ActivityController<MessageActivity> messageCentre() {
         MainActivity main = launch(MainActivity.class);
-        main.binding.tvMine.performClick();
+        tap(main.binding.tvMine);
         Fragment mine = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get();
         FragmentMineBinding binding = DataBindingUtil.getBinding(mine.getView());
         waitFor("the unread count", () -> "5".equals(binding.tvMsgTip.getText().toString()));
-        binding.tvMsg.performClick();
+        tap(binding.tvMsg);
         return Robolectric.buildActivity(MessageActivity.class, nextStarted(MessageActivity.class)).setup();
     }
 
@@ -93,7 +93,7 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals(View.GONE, centre.binding.layoutHunter.getVisibility());
         waitFor("the claim chat", () -> text(centre.binding.layoutContent, "星河玩具") != null);
         assertTrue(text(centre.binding.layoutContent, "阿蛋") != null);
-        centre.binding.layoutContent.findViewById(R.id.layout_brands).performClick();
+        tap(centre.binding.layoutContent.findViewById(R.id.layout_brands));
         Intent chat = nextStarted(BrandHunterActivity.class);
         assertEquals("6002", chat.getStringExtra("toyBrandId"));
         assertTrue(chat.getBooleanExtra("fromMessage", false));
@@ -107,24 +107,24 @@ public class MessageJobsTest extends AppTestBase {
         MessageActivity centre = controller.get();
         waitFor("the counts", () -> "1".equals(centre.binding.tvLikeCount.getText().toString()));
 
-        ((View) centre.binding.tvLikeCount.getParent()).performClick();
+        tap(((View) centre.binding.tvLikeCount.getParent()));
         MsgListActivity likes = (MsgListActivity) follow(nextStarted(MsgListActivity.class));
         assertEquals("被喜欢", likes.binding.tvTitle.getText().toString());
         waitFor("the like", () -> row(likes.binding.recyclerView, "Momo") != null);
-        row(likes.binding.recyclerView, "Momo").findViewById(R.id.view_content).performClick();
+        tap(row(likes.binding.recyclerView, "Momo").findViewById(R.id.view_content));
         assertEquals("4002", nextStarted(DynamicDetailActivity.class).getStringExtra("momentId"));
 
-        ((View) centre.binding.tvMsgCount.getParent()).performClick();
+        tap(((View) centre.binding.tvMsgCount.getParent()));
         MsgListActivity comments = (MsgListActivity) follow(nextStarted(MsgListActivity.class));
         waitFor("the comment", () -> row(comments.binding.recyclerView, "带上我") != null);
-        row(comments.binding.recyclerView, "带上我").findViewById(R.id.view_content).performClick();
+        tap(row(comments.binding.recyclerView, "带上我").findViewById(R.id.view_content));
         Intent reply = nextStarted(CommentActivity.class);
         assertEquals("replyOrRelay", reply.getStringExtra("commentType"));
 
-        ((View) centre.binding.tvAtCount.getParent()).performClick();
+        tap(((View) centre.binding.tvAtCount.getParent()));
         MsgListActivity mentions = (MsgListActivity) follow(nextStarted(MsgListActivity.class));
         waitFor("the mention", () -> row(mentions.binding.recyclerView, "带上我") != null);
-        row(mentions.binding.recyclerView, "带上我").findViewById(R.id.view_content).performClick();
+        tap(row(mentions.binding.recyclerView, "带上我").findViewById(R.id.view_content));
         assertEquals("4002", nextStarted(DynamicDetailActivity.class).getStringExtra("momentId"));
 
         controller.pause().resume();
@@ -139,7 +139,7 @@ public class MessageJobsTest extends AppTestBase {
         ActivityController<MessageActivity> controller = messageCentre();
         MessageActivity centre = controller.get();
         waitFor("the notice count", () -> "2".equals(centre.binding.tvInformCount.getText().toString()));
-        ((View) centre.binding.tvInformCount.getParent()).performClick();
+        tap(((View) centre.binding.tvInformCount.getParent()));
         NoticeActivity notices = (NoticeActivity) follow(nextStarted(NoticeActivity.class));
         RecyclerView list = notices.binding.recyclerView;
         waitFor("the notices", () -> row(list, "关注了你") != null && row(list, "攻略在这") != null);
@@ -149,7 +149,7 @@ public class MessageJobsTest extends AppTestBase {
         links[0].onClick(link);
         Intent web = nextStarted(WebActivity.class);
         assertEquals("https://m.toyapp.example/guide", web.getStringExtra("url"));
-        row(list, "关注了你").findViewById(R.id.img_head).performClick();
+        tap(row(list, "关注了你").findViewById(R.id.img_head));
         assertEquals("1003", nextStarted(UserDetailActivity.class).getStringExtra("userId"));
     }
 

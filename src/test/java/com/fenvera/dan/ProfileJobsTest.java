@@ -114,7 +114,7 @@ public class ProfileJobsTest extends AppTestBase {
     /** Main with the "Mine" tab shown and filled, as a signed-in user finds it. */
     private static FragmentMineBinding mine() {
         MainActivity main = launch(MainActivity.class);
-        main.binding.tvMine.performClick();
+        tap(main.binding.tvMine);
         FragmentMineBinding mine = DataBindingUtil.getBinding(fragment(main, MineFragment.class).getView());
         waitFor("the profile header", () -> !mine.tvFansCount.getText().toString().isEmpty());
         return mine;
@@ -133,10 +133,10 @@ public class ProfileJobsTest extends AppTestBase {
     /** Takes a photo with the picker's camera; the picker crops it and hands it back to the screen. */
     private static void takePhoto(Activity screen, View entry, int color) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        entry.performClick();
+        tap(entry);
         View choices = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor("the choices", () -> row(choices, "拍照") != null);
-        row(choices, "拍照").performClick();
+        tap(row(choices, "拍照"));
         Intent pick = nextStarted(ImageGridActivity.class);
         Activity picker = follow(pick);
         Intent camera = nextStarted();
@@ -192,7 +192,7 @@ public class ProfileJobsTest extends AppTestBase {
         detail.binding.viewPagerContent.setCurrentItem(1);
         waitFor("the likes tab", () -> row(detail.binding.viewPagerContent, "周末去逛潮玩集市") != null);
         assertEquals("已关注", detail.binding.tvFocus.getText().toString());
-        detail.binding.tvFocus.performClick();
+        tap(detail.binding.tvFocus);
         waitFor("the unfollow", () -> "关注".equals(detail.binding.tvFocus.getText().toString()));
         assertFalse(follows("1001", "1002"));
     }
@@ -201,13 +201,13 @@ public class ProfileJobsTest extends AppTestBase {
     public void myProfilePosterIsSharedAndRecorded() throws Exception {
         signIn("13800000001");
         FragmentMineBinding mine = mine();
-        mine.imgMask.performClick();
+        tap(mine.imgMask);
         UserDetailActivity detail = (UserDetailActivity) follow(nextStarted(UserDetailActivity.class));
         waitFor("my profile", () -> "阿蛋".equals(detail.binding.tvName.getText().toString()));
         assertEquals(View.GONE, detail.binding.tvFocus.getVisibility());
-        detail.binding.imgShare.performClick();
+        tap(detail.binding.imgShare);
         UserDetailShareActivity share = (UserDetailShareActivity) follow(nextStarted(UserDetailShareActivity.class));
-        share.findViewById(R.id.wx).performClick();
+        tap(share.findViewById(R.id.wx));
         waitFor("the share record", () -> !server.shareRecords("13800000001").isEmpty());
         JSONObject record = server.shareRecords("13800000001").get(0);
         assertEquals("1001", record.getString("id"));
@@ -221,17 +221,17 @@ public class ProfileJobsTest extends AppTestBase {
         call("POST", "api/u/follow/user/1001", momo.getToken(), null);
         signIn("13800000001");
         FragmentMineBinding mine = mine();
-        mine.lly1.performClick();
+        tap(mine.lly1);
         FansListActivity fans = (FansListActivity) follow(nextStarted(FansListActivity.class));
         View list = fragment(fans, SearchUserFragment.class).getView();
         waitFor("both fans", () -> row(list, "小蛋壳") != null && row(list, "Momo") != null);
         assertEquals("互相关注", ((TextView) row(list, "小蛋壳").findViewById(R.id.tv_focus)).getText().toString());
         TextView followMomo = row(list, "Momo").findViewById(R.id.tv_focus);
         assertEquals("关注", followMomo.getText().toString());
-        followMomo.performClick();
+        tap(followMomo);
         waitFor("the follow back", () -> "互相关注".equals(((TextView) row(list, "Momo").findViewById(R.id.tv_focus)).getText().toString()));
         assertTrue(follows("1001", "1003"));
-        row(list, "Momo").findViewById(R.id.view_content).performClick();
+        tap(row(list, "Momo").findViewById(R.id.view_content));
         assertEquals("1003", nextStarted(UserDetailActivity.class).getStringExtra("userId"));
     }
 
@@ -239,7 +239,7 @@ public class ProfileJobsTest extends AppTestBase {
     public void unfollowingFromTheFollowListShowsInBothTabs() throws Exception {
         signIn("13800000001");
         FragmentMineBinding mine = mine();
-        mine.lly2.performClick();
+        tap(mine.lly2);
         FollowListActivity follows = (FollowListActivity) follow(nextStarted(FollowListActivity.class));
         View people = fragment(follows, SearchUserFragment.class).getView();
         waitFor("the followed user", () -> row(people, "小蛋壳") != null);
@@ -248,7 +248,7 @@ public class ProfileJobsTest extends AppTestBase {
         waitFor("the followed topic", () -> row(topicsTab.getView(), "开箱") != null);
         follows.binding.viewPagerContent.setCurrentItem(0);
         TextView button = row(people, "小蛋壳").findViewById(R.id.tv_focus);
-        button.performClick();
+        tap(button);
         waitFor("the unfollow", () -> "关注".equals(((TextView) row(people, "小蛋壳").findViewById(R.id.tv_focus)).getText().toString()));
         assertFalse(follows("1001", "1002"));
     }
@@ -257,7 +257,7 @@ public class ProfileJobsTest extends AppTestBase {
     public void myLikesShowMomentsToysAndPlaces() throws Exception {
         signIn("13800000001");
         FragmentMineBinding mine = mine();
-        mine.tvLike.performClick();
+        tap(mine.tvLike);
         LikeListActivity likes = (LikeListActivity) follow(nextStarted(LikeListActivity.class));
         waitFor("the liked moments", () -> row(fragment(likes, HomeListFragment.class).getView(), "蛋壳工作室新品机甲兔") != null);
         likes.binding.viewPagerContent.setCurrentItem(1);
@@ -265,7 +265,7 @@ public class ProfileJobsTest extends AppTestBase {
         likes.binding.viewPagerContent.setCurrentItem(2);
         View places = fragment(likes, LikeAddressFragment.class).getView();
         waitFor("the liked place", () -> row(places, "上海潮玩集市") != null);
-        row(places, "上海潮玩集市").findViewById(R.id.view_content).performClick();
+        tap(row(places, "上海潮玩集市").findViewById(R.id.view_content));
         assertEquals("3001", nextStarted(LocationDetailActivity.class).getStringExtra("locationId"));
     }
 
@@ -274,7 +274,7 @@ public class ProfileJobsTest extends AppTestBase {
     public void editingTheProfileSavesPhotosNicknameGenderAndBio() throws Exception {
         signIn("13800000001");
         FragmentMineBinding mine = mine();
-        mine.tvEdit.performClick();
+        tap(mine.tvEdit);
         UserUpdateActivity update = (UserUpdateActivity) follow(nextStarted(UserUpdateActivity.class));
         takePhoto(update, update.binding.imgHead, 0xFF333333);
         waitFor("the avatar saved", () -> "保存头像成功".equals(toast()));
@@ -283,22 +283,22 @@ public class ProfileJobsTest extends AppTestBase {
         assertTrue(user("1001").getString("avatar").startsWith(server.url() + "upload/"));
         assertTrue(user("1001").getString("background").startsWith(server.url() + "upload/"));
         assertEquals("阿蛋", update.binding.etName.getText().toString());
-        update.binding.etName.setText("阿蛋蛋");
+        type(update.binding.etName, "阿蛋蛋");
         update.binding.etName.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitFor("the nickname saved", () -> "阿蛋蛋".equals(user("1001").getString("nickname")));
         waitFor("the toast", () -> "保存昵称成功".equals(toast()));
 
-        ((View) update.binding.imgGender.getParent()).performClick();
+        tap(((View) update.binding.imgGender.getParent()));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.rb_woman).performClick();
-        dialog.findViewById(R.id.tv_submit).performClick();
+        tap(dialog.findViewById(R.id.rb_woman));
+        tap(dialog.findViewById(R.id.tv_submit));
         waitFor("the gender saved", () -> "2".equals(user("1001").getString("gender")));
 
-        update.binding.tvInfo.performClick();
+        tap(update.binding.tvInfo);
         UserIntroductionActivity intro = (UserIntroductionActivity) follow(nextStarted(UserIntroductionActivity.class));
         assertEquals("爱拆盒的上海玩家", intro.binding.etContent.getText().toString());
-        intro.binding.etContent.setText("只收太空熊");
-        intro.binding.tvSubmit.performClick();
+        type(intro.binding.etContent, "只收太空熊");
+        tap(intro.binding.tvSubmit);
         waitFor("the bio saved and the page closed", intro::isFinishing);
         assertEquals("只收太空熊", user("1001").getString("introduction"));
         assertEquals("保存签名成功", toast());
@@ -315,11 +315,11 @@ public class ProfileJobsTest extends AppTestBase {
         signIn("13800000001");
         UserDetailActivity detail = launch(UserDetailActivity.class, intent(UserDetailActivity.class).putExtra("userId", "1002").putExtra("isFull", false));
         waitFor("the hunted toy on the profile", () -> detail.binding.recyclerViewHunter.getAdapter().getItemCount() == 1);
-        detail.binding.hunterNext.performClick();
+        tap(detail.binding.hunterNext);
         HunterListActivity hunters = (HunterListActivity) follow(nextStarted(HunterListActivity.class));
         waitFor("the hunted toy", () -> row(hunters.binding.recyclerView, "Moon Cat") != null);
         assertTrue(hunters.binding.desc.getText().toString().startsWith("小蛋壳已为「DAN生录」贡献了 0 款新玩具资料，帮助补全了 1 款"));
-        row(hunters.binding.recyclerView, "Moon Cat").findViewById(R.id.layout_content).performClick();
+        tap(row(hunters.binding.recyclerView, "Moon Cat").findViewById(R.id.layout_content));
         nextStarted(DanActivity.class);
     }
 
@@ -330,7 +330,7 @@ public class ProfileJobsTest extends AppTestBase {
         signIn("13800000001");
         UserDetailActivity detail = launch(UserDetailActivity.class, intent(UserDetailActivity.class).putExtra("userId", "1002").putExtra("isFull", false));
         waitFor("the profile", () -> "小蛋壳".equals(detail.binding.tvName.getText().toString()));
-        detail.binding.lly4.performClick();
+        tap(detail.binding.lly4);
         Activity toy = follow(nextStarted(ToyActivity.class));
         Intent skinned = nextStarted(ToyActivity2.class);
         assertEquals("1002", skinned.getStringExtra("userId"));
@@ -345,7 +345,7 @@ public class ProfileJobsTest extends AppTestBase {
     public void theBadgeWallLeadsToABadgesDetailAndHowToEarnIt() throws Exception {
         signIn("13800000001");
         FragmentMineBinding mine = mine();
-        mine.tvSpecial.performClick();
+        tap(mine.tvSpecial);
         BadgeActivity wall = (BadgeActivity) follow(nextStarted(BadgeActivity.class));
         waitFor("the badge groups", () -> text(wall.binding.recyclerView, "初来乍到") != null);
         assertNotNull(text(wall.binding.recyclerView, "徽章贴纸：2/3"));
@@ -353,7 +353,7 @@ public class ProfileJobsTest extends AppTestBase {
         assertNotNull(text(cell, "LV.1"));
         View notEarned = (View) text(wall.binding.recyclerView, "领养人").getParent();
         assertNotNull(text(notEarned, "去获得"));
-        cell.performClick();
+        tap(cell);
         Intent open = nextStarted(BadgeDetailActivity.class);
         assertEquals("9301", open.getStringExtra("id"));
         BadgeDetailActivity detail = (BadgeDetailActivity) follow(open);
@@ -364,7 +364,7 @@ public class ProfileJobsTest extends AppTestBase {
         detail.binding.viewPager.setCurrentItem(1, false);
         waitFor("the next level", () -> "- 未获得 -".equals(detail.binding.time.getText().toString()));
         assertEquals("去获得", detail.binding.btGet.getText().toString());
-        detail.binding.btGet.performClick();
+        tap(detail.binding.btGet);
         nextStarted(PublishActivity.class);
     }
 
@@ -373,11 +373,11 @@ public class ProfileJobsTest extends AppTestBase {
         signIn("13800000002");
         UserDetailActivity detail = launch(UserDetailActivity.class, intent(UserDetailActivity.class).putExtra("userId", "1001").putExtra("isFull", false));
         waitFor("the profile", () -> "阿蛋".equals(detail.binding.tvName.getText().toString()));
-        detail.binding.imgNext.performClick();
+        tap(detail.binding.imgNext);
         BadgeActivity wall = (BadgeActivity) follow(nextStarted(BadgeActivity.class));
         waitFor("the badges", () -> text(wall.binding.recyclerView, "初来乍到") != null);
         assertNotNull(text(wall.binding.recyclerView, "阿蛋"));
-        ((View) text(wall.binding.recyclerView, "初来乍到").getParent()).performClick();
+        tap(((View) text(wall.binding.recyclerView, "初来乍到").getParent()));
         BadgeDetailActivity badge = (BadgeDetailActivity) follow(nextStarted(BadgeDetailActivity.class));
         waitFor("the earned level only", () -> badge.binding.viewPager.getAdapter().getItemCount() == 1);
         assertFalse(badge.binding.btGet.isShown());

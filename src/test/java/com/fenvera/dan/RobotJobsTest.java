@@ -130,7 +130,7 @@ public class RobotJobsTest extends AppTestBase {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        tap(v);
     }
 
     /** The list row (the RecyclerView's child) that shows the text. */
@@ -174,7 +174,7 @@ public class RobotJobsTest extends AppTestBase {
         // Each skip saves the next step; the last one leaves the set-up.
         for (int page = 1; page <= 2; page++) {
             int tag = page;
-            find(find(pager, v -> Integer.valueOf(tag).equals(v.getTag())), v -> v.getId() == R.id.tv_skip).performClick();
+            tap(find(find(pager, v -> Integer.valueOf(tag).equals(v.getTag())), v -> v.getId() == R.id.tv_skip));
             waitFor("page " + (page + 1), () -> pager.getCurrentItem() == tag);
             waitFor("step " + (page + 1) + " saved", () -> {
                 try {
@@ -184,7 +184,7 @@ public class RobotJobsTest extends AppTestBase {
                 }
             });
         }
-        find(find(pager, v -> Integer.valueOf(3).equals(v.getTag())), v -> v.getId() == R.id.tv_skip).performClick();
+        tap(find(find(pager, v -> Integer.valueOf(3).equals(v.getTag())), v -> v.getId() == R.id.tv_skip));
         waitFor("the feed", () -> fragment(robot.getChildFragmentManager().getFragments(), RobotContentFragment.class, null) != null);
         assertEquals(4, ((JSONObject) mine("GET", "api/u/info/detail", null)).getIntValue("fetchStep"));
     }
@@ -208,9 +208,9 @@ public class RobotJobsTest extends AppTestBase {
         assertNotNull(row(all, "太空熊二代将于官方商城发售"));
         RecyclerView head = content[0].getView().findViewById(R.id.recycler_view_head);
         waitFor("the captured strip", () -> items(head) == 2);
-        head.getChildAt(1).findViewById(R.id.card_view).performClick();
+        tap(head.getChildAt(1).findViewById(R.id.card_view));
         assertEquals("8001", nextStarted(RobotToyDetailActivity.class).getStringExtra("toySeriesId"));
-        head.getChildAt(0).findViewById(R.id.card_view).performClick();
+        tap(head.getChildAt(0).findViewById(R.id.card_view));
         nextStarted(CaptureSettingActivity.class);
     }
 
@@ -220,11 +220,11 @@ public class RobotJobsTest extends AppTestBase {
         caught("8001");
         CaptureSettingActivity setting = launch(CaptureSettingActivity.class);
         waitFor("the caught series", () -> shownText(setting.binding.robotToy, "太空熊系列") != null);
-        setting.binding.robotToy.findViewById(R.id.tv_setting).performClick();
+        tap(setting.binding.robotToy.findViewById(R.id.tv_setting));
         ToyCaptureActivity capture = (ToyCaptureActivity) follow(nextStarted(ToyCaptureActivity.class));
-        row(capture.binding.recyclerView, "机甲兔系列").findViewById(R.id.cb_choose).performClick();
+        tap(row(capture.binding.recyclerView, "机甲兔系列").findViewById(R.id.cb_choose));
         assertEquals("确认捕捉这些玩具", capture.binding.tvSetting.getText().toString());
-        capture.binding.tvSetting.performClick();
+        tap(capture.binding.tvSetting);
         waitForToast("捕捉设置成功");
         assertTrue(capture.isFinishing());
         List<String> caught = caughtToys();
@@ -237,12 +237,12 @@ public class RobotJobsTest extends AppTestBase {
         signIn("13800000001");
         caught("8001");
         ToyCaptureActivity capture = launch(ToyCaptureActivity.class);
-        capture.binding.etContent.performClick();
+        tap(capture.binding.etContent);
         ToyCaptureSearchActivity search = (ToyCaptureSearchActivity) follow(nextStarted(ToyCaptureSearchActivity.class));
-        search.binding.etContent.setText("moon");
+        type(search.binding.etContent, "moon");
         search.binding.etContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        row(search.binding.recyclerView, "Moon Cat 系列").findViewById(R.id.cb_choose).performClick();
-        search.binding.tvSetting.performClick();
+        tap(row(search.binding.recyclerView, "Moon Cat 系列").findViewById(R.id.cb_choose));
+        tap(search.binding.tvSetting);
         waitForToast("捕捉设置成功");
         assertEquals(Arrays.asList("8001", "8002"), caughtToys());
     }
@@ -251,8 +251,8 @@ public class RobotJobsTest extends AppTestBase {
     public void choosingExhibitionsSavesThem() throws Exception {
         signIn("13800000001");
         ExhibitionCaptureActivity capture = launch(ExhibitionCaptureActivity.class);
-        row(capture.binding.recyclerView, "北京玩具展").findViewById(R.id.cb_choose).performClick();
-        capture.binding.tvSetting.performClick();
+        tap(row(capture.binding.recyclerView, "北京玩具展").findViewById(R.id.cb_choose));
+        tap(capture.binding.tvSetting);
         waitForToast("捕捉设置成功");
         JSONArray expos = ((JSONObject) mine("GET", "api/u/fetch/info", null)).getJSONArray("exhibitionList");
         assertEquals(1, expos.size());
@@ -263,20 +263,20 @@ public class RobotJobsTest extends AppTestBase {
     public void secondHandPriceAlertsAreSavedAndAToyCanBeUntracked() throws Exception {
         signIn("13800000001");
         SecondCaptureActivity second = launch(SecondCaptureActivity.class);
-        second.binding.etContent.performClick();
+        tap(second.binding.etContent);
         ShadowActivity.IntentForResult asked = shadowOf(second).getNextStartedActivityForResult();
         assertEquals(1001, asked.requestCode);
         SecondCaptureSearchActivity search = (SecondCaptureSearchActivity) follow(asked.intent);
-        search.binding.etContent.setText("太空熊");
+        type(search.binding.etContent, "太空熊");
         search.binding.etContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        row(search.binding.recyclerView, "太空熊").findViewById(R.id.cb_choose).performClick();
-        search.binding.tvSetting.performClick();
+        tap(row(search.binding.recyclerView, "太空熊").findViewById(R.id.cb_choose));
+        tap(search.binding.tvSetting);
         assertTrue(search.isFinishing());
         shadowOf(second).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         View item = row(second.binding.recyclerView, "太空熊");
-        ((EditText) item.findViewById(R.id.et_min)).setText("35");
-        ((EditText) item.findViewById(R.id.et_max)).setText("60");
-        second.binding.tvSetting.performClick();
+        type(((EditText) item.findViewById(R.id.et_min)), "35");
+        type(((EditText) item.findViewById(R.id.et_max)), "60");
+        tap(second.binding.tvSetting);
         waitForToast("设置成功");
         JSONArray watched = ((JSONObject) mine("GET", "api/u/fetch/info", null)).getJSONArray("secondhandList");
         assertEquals(1, watched.size());
@@ -284,7 +284,7 @@ public class RobotJobsTest extends AppTestBase {
         assertEquals(60, watched.getJSONObject(0).getIntValue("maxPrice"));
 
         SecondCaptureActivity again = launch(SecondCaptureActivity.class);
-        row(again.binding.recyclerView, "太空熊").findViewById(R.id.img_delete).performClick();
+        tap(row(again.binding.recyclerView, "太空熊").findViewById(R.id.img_delete));
         waitFor("the toy to be untracked", () -> {
             try {
                 return ((JSONObject) mine("GET", "api/u/fetch/info", null)).getJSONArray("secondhandList").isEmpty();
@@ -316,7 +316,7 @@ public class RobotJobsTest extends AppTestBase {
     public void aFreshItemsSeriesIsCapturedFromItsMenu() throws Exception {
         signIn("13800000001");
         View fresh = feedTab("4");
-        row(fresh, "Moon Cat 系列第二弹").findViewById(R.id.img_menu).performClick();
+        tap(row(fresh, "Moon Cat 系列第二弹").findViewById(R.id.img_menu));
         tap(dialog(), "让机器人捕捉 星河玩具发布新系列");
         waitFor("the series to be caught", () -> {
             try {
@@ -331,9 +331,9 @@ public class RobotJobsTest extends AppTestBase {
     public void aNewsItemIsSharedAsALinkCard() throws Exception {
         signIn("13800000001");
         View all = feedTab("0");
-        row(all, "太空熊二代将于官方商城发售").findViewById(R.id.img_menu).performClick();
+        tap(row(all, "太空熊二代将于官方商城发售").findViewById(R.id.img_menu));
         tap(dialog(), "分享这条资讯");
-        dialog().findViewById(R.id.wx).performClick();
+        tap(dialog().findViewById(R.id.wx));
         waitForToast("分享成功");
     }
 
@@ -341,13 +341,13 @@ public class RobotJobsTest extends AppTestBase {
     public void aNewsItemIsReportedFromItsMenu() throws Exception {
         signIn("13800000001");
         View all = feedTab("0");
-        row(all, "展会限定 Moon Cat 金色版").findViewById(R.id.img_menu).performClick();
+        tap(row(all, "展会限定 Moon Cat 金色版").findViewById(R.id.img_menu));
         tap(dialog(), "举报");
         tap(dialog(), "广告骚扰");
         Intent asked = nextStarted(ReportActivity.class);
         assertEquals("9002", asked.getStringExtra("id"));
         ReportActivity report = (ReportActivity) follow(asked);
-        report.binding.tvSubmit.performClick();
+        tap(report.binding.tvSubmit);
         waitForToast("举报成功，平台将在24小时内处理");
     }
 
@@ -355,7 +355,7 @@ public class RobotJobsTest extends AppTestBase {
     public void aNewsItemOpensItsSourcePage() throws Exception {
         signIn("13800000001");
         View all = feedTab("0");
-        row(all, "太空熊二代将于官方商城发售").findViewById(R.id.tv_content).performClick();
+        tap(row(all, "太空熊二代将于官方商城发售").findViewById(R.id.tv_content));
         Intent web = nextStarted(WebActivity.class);
         assertEquals(server.url() + "img/robot-9001-source", web.getStringExtra("url"));
         assertEquals("太空熊 二代 开售", web.getStringExtra("title"));
@@ -366,7 +366,7 @@ public class RobotJobsTest extends AppTestBase {
         signIn("13800000001");
         RobotToyDetailActivity detail = launch(RobotToyDetailActivity.class, intent(RobotToyDetailActivity.class).putExtra("toySeriesId", "8002"));
         waitFor("the series", () -> "Moon Cat 系列".equals(detail.binding.tvTitle.getText().toString()));
-        row(detail.binding.recyclerView, "Moon Cat 系列第二弹").findViewById(R.id.img_menu).performClick();
+        tap(row(detail.binding.recyclerView, "Moon Cat 系列第二弹").findViewById(R.id.img_menu));
         tap(dialog(), "让机器人捕捉 星河玩具发布新系列");
         waitFor("the series to be caught", () -> {
             try {
@@ -381,16 +381,16 @@ public class RobotJobsTest extends AppTestBase {
     public void aSeriesIsCapturedFromItsPageAndReleasedAfterReopening() throws Exception {
         signIn("13800000001");
         View all = feedTab("0");
-        row(all, "Moon Cat 系列第二弹").findViewById(R.id.lly_content).performClick();
+        tap(row(all, "Moon Cat 系列第二弹").findViewById(R.id.lly_content));
         Intent opened = nextStarted(RobotToyDetailActivity.class);
         RobotToyDetailActivity detail = (RobotToyDetailActivity) follow(opened);
         waitFor("the series", () -> "捕捉".equals(detail.binding.tvCatch.getText().toString()));
-        detail.binding.tvCatch.performClick();
+        tap(detail.binding.tvCatch);
         waitFor("caught", () -> "已捕捉".equals(detail.binding.tvCatch.getText().toString()));
         assertTrue(caughtToys().contains("8002"));
         RobotToyDetailActivity again = (RobotToyDetailActivity) follow(opened);
         waitFor("the stored state", () -> "已捕捉".equals(again.binding.tvCatch.getText().toString()));
-        again.binding.tvCatch.performClick();
+        tap(again.binding.tvCatch);
         waitFor("released", () -> "捕捉".equals(again.binding.tvCatch.getText().toString()));
         assertFalse(caughtToys().contains("8002"));
     }
@@ -401,20 +401,20 @@ public class RobotJobsTest extends AppTestBase {
         RobotExhibitionDetailActivity detail = launch(RobotExhibitionDetailActivity.class, intent(RobotExhibitionDetailActivity.class)
                 .putExtra("exhibitionId", "8201").putExtra("exhibitionSeriesId", "8101"));
         waitFor("the exhibition", () -> "捕捉".equals(detail.binding.tvCatch.getText().toString()));
-        detail.binding.tvCatch.performClick();
+        tap(detail.binding.tvCatch);
         waitFor("caught", () -> "已捕捉".equals(detail.binding.tvCatch.getText().toString()));
         JSONArray expos = ((JSONObject) mine("GET", "api/u/fetch/info", null)).getJSONArray("exhibitionList");
         assertEquals("8101", expos.getJSONObject(0).getString("id"));
         // Its news tabs: the limited items of this exhibition.
         RobotListFragment limited = fragment(detail.getSupportFragmentManager().getFragments(), RobotListFragment.class, "5");
         waitFor("the limited toys", () -> shownText(limited.getView(), "展会限定 Moon Cat 金色版") != null);
-        detail.binding.imgNext.performClick();
+        tap(detail.binding.imgNext);
         ExhibitionListActivity list = (ExhibitionListActivity) follow(nextStarted(ExhibitionListActivity.class));
         waitFor("the booths", () -> shownText(list.getWindow().getDecorView(), "蛋壳工作室展位") != null);
         // The hall map opens full-screen, where a long press saves it.
         View[] map = new View[1];
         waitFor("the map", () -> (map[0] = find(list.binding.banner, v -> v.hasOnClickListeners() && v.isShown())) != null);
-        map[0].performClick();
+        tap(map[0]);
         ImageGalleryActivity gallery = (ImageGalleryActivity) follow(nextStarted(ImageGalleryActivity.class));
         View[] page = new View[1];
         waitFor("the image", () -> (page[0] = find(gallery.binding.viewPager, v -> v instanceof com.github.chrisbanes.photoview.PhotoView)) != null);
@@ -431,7 +431,7 @@ public class RobotJobsTest extends AppTestBase {
         RobotListFragment[] limited = new RobotListFragment[1];
         waitFor("the exhibition's toys", () -> (limited[0] = fragment(detail.getSupportFragmentManager().getFragments(), RobotListFragment.class, "5")) != null
                 && limited[0].getView() != null);
-        row(limited[0].getView(), "展会限定 Moon Cat 金色版").findViewById(R.id.img_desire).performClick();
+        tap(row(limited[0].getView(), "展会限定 Moon Cat 金色版").findViewById(R.id.img_desire));
         waitFor("the wish to be saved", () -> {
             try {
                 return ((JSONObject) mine("GET", "api/u/wish/list", null)).getJSONArray("list").size() == 1;
@@ -439,10 +439,10 @@ public class RobotJobsTest extends AppTestBase {
                 throw new AssertionError(e);
             }
         });
-        detail.binding.imgDesire.performClick();
+        tap(detail.binding.imgDesire);
         WishListActivity wishes = (WishListActivity) follow(nextStarted(WishListActivity.class));
         View toy = row(wishes.getWindow().getDecorView(), "展会限定 Moon Cat 金色版");
-        toy.findViewById(R.id.img_desire).performClick();
+        tap(toy.findViewById(R.id.img_desire));
         waitFor("the wish to be removed", () -> {
             try {
                 return ((JSONObject) mine("GET", "api/u/wish/list", null)).getJSONArray("list").isEmpty();
@@ -460,10 +460,10 @@ public class RobotJobsTest extends AppTestBase {
         View all = feedTab("0");
         View release = row(all, "太空熊二代将于官方商城发售");
         // The first tap explains the button; the next one adds.
-        release.findViewById(R.id.tv_add).performClick();
+        tap(release.findViewById(R.id.tv_add));
         waitFor("the explanation", () -> find(main().getWindow().getDecorView(), v -> v.getId() == R.id.tv_submit && v.isShown()) != null);
-        find(main().getWindow().getDecorView(), v -> v.getId() == R.id.tv_submit && v.isShown()).performClick();
-        row(all, "太空熊二代将于官方商城发售").findViewById(R.id.tv_add).performClick();
+        tap(find(main().getWindow().getDecorView(), v -> v.getId() == R.id.tv_submit && v.isShown()));
+        tap(row(all, "太空熊二代将于官方商城发售").findViewById(R.id.tv_add));
         waitFor("the device event", () -> deviceEvents().size() == 1);
         assertEquals("太空熊二代将于官方商城发售|1830000000000", deviceEvents().get(0));
         JSONArray list = (JSONArray) mine("GET", "api/u/calendar/list", null);
@@ -493,8 +493,8 @@ public class RobotJobsTest extends AppTestBase {
         mine("POST", "api/u/calendar/push/9002", null);
         CalendarListActivity calendar = launch(CalendarListActivity.class);
         waitFor("the reminders", () -> items(calendar.binding.recyclerView) == 2);
-        calendar.binding.imgBell.performClick();
-        calendar.binding.viewGuide.imgPlus1.performClick();
+        tap(calendar.binding.imgBell);
+        tap(calendar.binding.viewGuide.imgPlus1);
         // No lead time was set before: one step up is 5 minutes.
         assertEquals("5分钟", calendar.binding.viewGuide.tvTime1.getText().toString());
         waitFor("the lead time saved", () -> {
@@ -504,7 +504,7 @@ public class RobotJobsTest extends AppTestBase {
                 throw new AssertionError(e);
             }
         });
-        row(calendar.binding.recyclerView, "太空熊二代将于官方商城发售").findViewById(R.id.img_delete).performClick();
+        tap(row(calendar.binding.recyclerView, "太空熊二代将于官方商城发售").findViewById(R.id.img_delete));
         assertEquals(1, items(calendar.binding.recyclerView));
         waitFor("the reminder deleted", () -> {
             try {

@@ -76,11 +76,11 @@ public class ScreensTest extends AppTestBase {
         MainActivity main = launch(MainActivity.class, intent(MainActivity.class).putExtra("isRefresh", true).putExtra("index", 1));
         assertFalse(fragment(main, RobotFragment.class).isHidden());
         assertTrue(fragment(main, HomeFragment.class).isHidden());
-        main.binding.tvMine.performClick();
+        tap(main.binding.tvMine);
         assertFalse(fragment(main, MineFragment.class).isHidden());
         assertTrue(fragment(main, RobotFragment.class).isHidden());
         waitFor("the user's nickname", () -> textShows(main.binding.flContent, "阿蛋"));
-        main.binding.tvHome.performClick();
+        tap(main.binding.tvHome);
         assertFalse(fragment(main, HomeFragment.class).isHidden());
         waitFor("the home feed", () -> listShows(fragment(main, HomeFragment.class).getView()));
     }
@@ -99,7 +99,7 @@ public class ScreensTest extends AppTestBase {
         signIn("13800000001");
         SearchActivity search = launch(SearchActivity.class, intent(SearchActivity.class));
         waitFor("the start topics", () -> listShows(search.binding.flDefault));
-        search.binding.etContent.setText("太空熊");
+        type(search.binding.etContent, "太空熊");
         search.binding.etContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(View.VISIBLE, search.binding.llyResult.getVisibility());
         waitFor("the moments found", () -> listShows(fragment(search, HomeListFragment.class).getView()));

@@ -56,7 +56,7 @@ public class UpdateJobsTest extends AppTestBase {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        tap(v);
     }
 
     /** The update dialog, waited for. */
@@ -110,7 +110,7 @@ public class UpdateJobsTest extends AppTestBase {
         tap(setting.getWindow().getDecorView(), "检查更新");
         Dialog dialog = updateDialog();
         assertEquals("1. 新增表情商店\n2. 修复已知问题", ((TextView) dialog.findViewById(R.id.tv_desc)).getText().toString());
-        dialog.findViewById(R.id.tv_submit).performClick();
+        tap(dialog.findViewById(R.id.tv_submit));
         waitForToast("后台下载中");
         assertFalse(dialog.isShowing());
         Notification done = downloadNotification("下载成功");
@@ -128,7 +128,7 @@ public class UpdateJobsTest extends AppTestBase {
         server.setVersion("{\"version\": \"1.3.0\", \"updateType\": \"2\", \"content\": \"修复已知问题\", \"packageLink\": \"/upload/gone.apk\"}");
         SettingActivity setting = openSettings("13800000001");
         tap(setting.getWindow().getDecorView(), "检查更新");
-        updateDialog().findViewById(R.id.tv_submit).performClick();
+        tap(updateDialog().findViewById(R.id.tv_submit));
         Notification failed = downloadNotification("下载失败");
         assertEquals("重新检查更新", failed.extras.getString(Notification.EXTRA_TEXT));
         ShadowDialog.reset();
@@ -144,7 +144,7 @@ public class UpdateJobsTest extends AppTestBase {
         launch(MainActivity.class);
         Dialog optional = updateDialog();
         assertEquals(View.VISIBLE, optional.findViewById(R.id.tv_cancel).getVisibility());
-        optional.findViewById(R.id.tv_cancel).performClick();
+        tap(optional.findViewById(R.id.tv_cancel));
         assertFalse(optional.isShowing());
 
         server.setVersion("{\"version\": \"1.4.0\", \"updateType\": \"3\", \"content\": \"必须更新\", \"packageLink\": \"/img/dan-1.4.0.apk\"}");

@@ -58,7 +58,7 @@ public class WebJobsTest extends AppTestBase {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        tap(v);
     }
 
     private static void confirm() {
@@ -154,7 +154,7 @@ public class WebJobsTest extends AppTestBase {
         waitFor("the share panel", page.binding.layoutDialog::isShown);
         // Until the activity's share texts arrive, a tap says "正在分享..." and asks for them again.
         waitFor("a share to WeChat", () -> {
-            page.binding.layoutDialog.findViewById(R.id.wx).performClick();
+            tap(page.binding.layoutDialog.findViewById(R.id.wx));
             TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast);
             return "分享成功".contentEquals(toast.getText());
         });
