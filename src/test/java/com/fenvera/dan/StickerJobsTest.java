@@ -219,9 +219,11 @@ public class StickerJobsTest extends AppTestBase {
         waitFor("the reward dialog", () -> dialog() != null && dialog().findViewById(R.id.edit_value) != null);
         assertEquals("感谢赞赏「蛋蛋表情」", label(dialog(), R.id.title));
         View reward = dialog();
+        EditText amount = reward.findViewById(R.id.edit_value);
+        type(amount, "");
         tap(reward.findViewById(R.id.tv_submit));
         assertSame("an empty amount goes nowhere", reward, dialog());
-        type(((EditText) dialog().findViewById(R.id.edit_value)), "5");
+        type(amount, "5");
         tap(dialog().findViewById(R.id.tv_submit));
         waitFor("the pay dialog", () -> dialog() != null && dialog().findViewById(R.id.layout_dan) != null);
         assertEquals("支付总额 5 RMB", label(dialog(), R.id.d_value));
