@@ -62,6 +62,7 @@ public class CommentJobsTest extends AppTestBase {
     private static DynamicDetailActivity detail(String momentId, String author) {
         DynamicDetailActivity detail = open(DynamicDetailActivity.class, momentId);
         waitFor("the moment", () -> author.equals(detail.binding.tvName.getText().toString()));
+        expand(detail.binding.llyBottomSheet);
         return detail;
     }
 

@@ -276,16 +276,19 @@ public class FeedJobsTest extends AppTestBase {
         tap(detail.binding.recyclerView.getChildAt(0));
         assertEquals("4001", nextStarted(DynamicGalleryActivity.class).getStringExtra("momentId"));
 
+        expand(detail.binding.llyBottomSheet);
         View comments = fragment(detail, DynamicCommentFragment.class).getView();
         waitFor("the comments", () -> textContaining(comments, "好可爱") != null && textContaining(comments, "谢谢") != null);
         View relays = fragment(detail, DynamicRelayFragment.class).getView();
         waitFor("the relays", () -> list(relays).getAdapter().getItemCount() > 0);
         View likes = fragment(detail, DynamicUserLikeFragment.class).getView();
         waitFor("the likers", () -> list(likes).getAdapter().getItemCount() == 2);
-        tap(textContaining(detail.getWindow().getDecorView(), "喜欢 2"));
+        tap(textContaining(detail.binding.indicator, "喜欢 2"));
+        settle(detail.binding.viewPagerContent);
         tap(waitRow(list(likes), "Momo"));
         assertEquals("1003", nextStarted(UserDetailActivity.class).getStringExtra("userId"));
-        tap(textContaining(detail.getWindow().getDecorView(), "转发 1"));
+        tap(textContaining(detail.binding.indicator, "转发 1"));
+        settle(detail.binding.viewPagerContent);
         tap(find(waitRow(list(relays), "Momo"), v -> v.getId() == R.id.view_content));
         assertEquals("4003", nextStarted(DynamicDetailActivity.class).getStringExtra("momentId"));
     }

@@ -172,7 +172,9 @@ public class LoginJobsTest extends AppTestBase {
         MainActivity main = launch(MainActivity.class);
         tap(main.binding.tvMine);
         waitFor("the user's details", () -> phone.equals(UserBiz.getInstance().getUserDetail().getPhone()));
-        tap(find(main.getWindow().getDecorView(), v -> v.getId() == R.id.lly_set));
+        View set = find(main.getWindow().getDecorView(), v -> v.getId() == R.id.lly_set);
+        scrollTo(set);
+        tap(set);
         return (SettingActivity) follow(nextStarted(SettingActivity.class));
     }
 

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -189,7 +190,7 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals("每天开一盒", detail.binding.tvInfo.getText().toString());
         assertEquals("北京", detail.binding.tvCity.getText().toString());
         waitFor("the moments tab", () -> row(detail.binding.viewPagerContent, "今天入手了太空熊") != null);
-        detail.binding.viewPagerContent.setCurrentItem(1);
+        detail.binding.viewPagerContent.setCurrentItem(1, false);
         waitFor("the likes tab", () -> row(detail.binding.viewPagerContent, "周末去逛潮玩集市") != null);
         assertEquals("已关注", detail.binding.tvFocus.getText().toString());
         tap(detail.binding.tvFocus);
@@ -244,9 +245,9 @@ public class ProfileJobsTest extends AppTestBase {
         View people = fragment(follows, SearchUserFragment.class).getView();
         waitFor("the followed user", () -> row(people, "小蛋壳") != null);
         SearchFragment topicsTab = fragment(follows, SearchFragment.class);
-        follows.binding.viewPagerContent.setCurrentItem(1);
+        follows.binding.viewPagerContent.setCurrentItem(1, false);
         waitFor("the followed topic", () -> row(topicsTab.getView(), "开箱") != null);
-        follows.binding.viewPagerContent.setCurrentItem(0);
+        follows.binding.viewPagerContent.setCurrentItem(0, false);
         TextView button = row(people, "小蛋壳").findViewById(R.id.tv_focus);
         tap(button);
         waitFor("the unfollow", () -> "关注".equals(((TextView) row(people, "小蛋壳").findViewById(R.id.tv_focus)).getText().toString()));
@@ -260,11 +261,11 @@ public class ProfileJobsTest extends AppTestBase {
         tap(mine.tvLike);
         LikeListActivity likes = (LikeListActivity) follow(nextStarted(LikeListActivity.class));
         waitFor("the liked moments", () -> row(fragment(likes, HomeListFragment.class).getView(), "蛋壳工作室新品机甲兔") != null);
-        likes.binding.viewPagerContent.setCurrentItem(1);
+        likes.binding.viewPagerContent.setCurrentItem(1, false);
         waitFor("the liked toy", () -> row(fragment(likes, SearchToyFragment.class).getView(), "太空熊") != null);
-        likes.binding.viewPagerContent.setCurrentItem(2);
+        likes.binding.viewPagerContent.setCurrentItem(2, false);
         View places = fragment(likes, LikeAddressFragment.class).getView();
-        waitFor("the liked place", () -> row(places, "上海潮玩集市") != null);
+        waitFor("the liked place", () -> row(places, "上海潮玩集市") != null && row(places, "上海潮玩集市").getGlobalVisibleRect(new Rect()));
         tap(row(places, "上海潮玩集市").findViewById(R.id.view_content));
         assertEquals("3001", nextStarted(LocationDetailActivity.class).getStringExtra("locationId"));
     }
@@ -373,6 +374,7 @@ public class ProfileJobsTest extends AppTestBase {
         signIn("13800000002");
         UserDetailActivity detail = launch(UserDetailActivity.class, intent(UserDetailActivity.class).putExtra("userId", "1001").putExtra("isFull", false));
         waitFor("the profile", () -> "阿蛋".equals(detail.binding.tvName.getText().toString()));
+        scrollTo(detail.binding.imgNext);
         tap(detail.binding.imgNext);
         BadgeActivity wall = (BadgeActivity) follow(nextStarted(BadgeActivity.class));
         waitFor("the badges", () -> text(wall.binding.recyclerView, "初来乍到") != null);

@@ -119,7 +119,7 @@ public class SearchJobsTest extends AppTestBase {
     public void aUserFoundIsFollowedFromTheResults() throws Exception {
         LoginBean me = signIn("13800000001");
         SearchActivity search = openSearch();
-        search.binding.viewPagerContent.setCurrentItem(2);
+        search.binding.viewPagerContent.setCurrentItem(2, false);
         type(search, "Momo");
         View users = page(search, SearchUserFragment.class);
         waitFor("the user found", () -> text(users, "Momo") != null);
@@ -139,7 +139,7 @@ public class SearchJobsTest extends AppTestBase {
     public void toysFoundWithTheirBrandAndAHunterOfferWhenNoneIs() throws Exception {
         signIn("13800000001");
         SearchActivity search = openSearch();
-        search.binding.viewPagerContent.setCurrentItem(1);
+        search.binding.viewPagerContent.setCurrentItem(1, false);
         type(search, "蛋壳");
         View toys = page(search, SearchToyFragment.class);
         waitText(toys, "蛋壳工作室");
@@ -162,7 +162,7 @@ public class SearchJobsTest extends AppTestBase {
         assertNull(text(start, "蛋壳工作室"));
         tap(find(start, v -> v.getId() == R.id.lly_content && text(v, "潮玩日常") != null));
         assertEquals("2003", nextStarted(TopicDetailActivity.class).getStringExtra("topicId"));
-        search.binding.viewPagerContent.setCurrentItem(3);
+        search.binding.viewPagerContent.setCurrentItem(3, false);
         type(search, "工作室");
         View topics = page(search, SearchFragment.class);
         waitFor("the topic found", () -> text(topics, "蛋壳工作室") != null);
