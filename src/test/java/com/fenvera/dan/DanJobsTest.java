@@ -3,6 +3,7 @@ package com.fenvera.dan;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -20,9 +21,9 @@ import com.fenvera.dklib.net.bean.LoginBean;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
-import static com.fenvera.dan.StickerJobsTest.anyText;
 import static com.fenvera.dan.StickerJobsTest.click;
 import static com.fenvera.dan.StickerJobsTest.signIn;
 import static com.fenvera.dan.StickerJobsTest.text;
@@ -30,6 +31,7 @@ import static com.fenvera.dan.StickerJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs N1-N9: a toy's wiki page, liking, buying and sharing it; a brand's page, its poster, its
@@ -49,6 +51,19 @@ public class DanJobsTest extends AppTestBase {
         return brand;
     }
 
+    /**
+     * Scrolls the page as a finger would, bringing the view to a third of the way down the page
+     * (or as far as the page goes), so that a user sees it before tapping it.
+     */
+    private static void scrollTo(View page, View view) {
+        int[] at = new int[2];
+        int[] top = new int[2];
+        view.getLocationInWindow(at);
+        page.getLocationInWindow(top);
+        page.scrollBy(0, at[1] - top[1] - page.getHeight() / 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
     private static List<Object> likedToys(String token) throws Exception {
         return call("GET", "api/u/like/toy/list?page=1", token, null).getJSONObject("data").getJSONArray("list");
     }
@@ -64,6 +79,7 @@ public class DanJobsTest extends AppTestBase {
         assertEquals("去过月球的熊", dan.binding.desc.getText().toString());
         assertEquals(View.VISIBLE, dan.binding.tag.getVisibility());
         assertEquals(1, dan.binding.viewPager.getAdapter().getItemCount());
+        scrollTo(dan.binding.scrollView, dan.binding.book);
         StickerJobsTest.tap(dan.binding.book);
         assertEquals("6001", nextStarted(BrandDanActivity.class).getStringExtra("id"));
     }
@@ -72,6 +88,7 @@ public class DanJobsTest extends AppTestBase {
     public void aToyIsLikedAndUnliked() throws Exception {
         LoginBean me = login("13800000001");
         DanActivity dan = toy("7001");
+        scrollTo(dan.binding.scrollView, dan.binding.zan);
         StickerJobsTest.tap(dan.binding.zan);
         waitFor("the like to be stored", () -> {
             try {
@@ -94,6 +111,7 @@ public class DanJobsTest extends AppTestBase {
     public void aToyOnSaleOpensItsShop() {
         DanActivity dan = toy("7001");
         assertEquals(View.VISIBLE, dan.binding.buy.getVisibility());
+        scrollTo(dan.binding.scrollView, dan.binding.buy);
         StickerJobsTest.tap(dan.binding.buy);
         assertEquals(server.url() + "img/shop-7001", nextStarted(WebActivity.class).getStringExtra("url"));
         assertEquals(View.GONE, toy("7003").binding.buy.getVisibility());
@@ -121,9 +139,11 @@ public class DanJobsTest extends AppTestBase {
         assertEquals("「蛋壳工作室」成员", brand.binding.memberTitle.getText().toString());
         waitFor("the members", () -> text(brand.binding.memberRecycleView, "蛋壳工作室") != null);
         waitFor("the stickers", () -> text(brand.binding.stickerRecycleView, "太空熊表情") != null);
-        waitFor("the toys", () -> anyText(brand.getWindow().getDecorView(), "小鹿斑斑") != null);
-        click(anyText(brand.getWindow().getDecorView(), "小鹿斑斑"));
+        waitFor("the toys", () -> text(brand.binding.recyclerView2, "小鹿斑斑") != null);
+        scrollTo(brand.binding.nestedScrollView, text(brand.binding.recyclerView2, "小鹿斑斑"));
+        click(text(brand.binding.recyclerView2, "小鹿斑斑"));
         assertEquals("7001", nextStarted(DanActivity.class).getStringExtra("id"));
+        scrollTo(brand.binding.nestedScrollView, text(brand.binding.stickerRecycleView, "太空熊表情"));
         click(text(brand.binding.stickerRecycleView, "太空熊表情"));
         assertEquals("9202", nextStarted(StickerDetailActivity.class).getStringExtra("id"));
     }
@@ -150,6 +170,7 @@ public class DanJobsTest extends AppTestBase {
         signIn("13800000001");
         BrandDanActivity brand = brand("6001");
         waitFor("the adopters", () -> text(brand.binding.layoutBrands, "Momo") != null);
+        scrollTo(brand.binding.nestedScrollView, brand.binding.more);
         StickerJobsTest.tap(brand.binding.more);
         DanBrandDetailActivity adopters = (DanBrandDetailActivity) follow(nextStarted(DanBrandDetailActivity.class));
         waitFor("the adopter list", () -> text(adopters.binding.recyclerView, "Momo") != null);

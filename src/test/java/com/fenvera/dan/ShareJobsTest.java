@@ -5,6 +5,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -124,6 +125,7 @@ public class ShareJobsTest extends AppTestBase {
         waitFor("the stickers", () -> shows(store, "蛋蛋表情"));
         tap(store.binding.share);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor("the share sheet", () -> sheet.findViewById(R.id.wx_circle).isShown() && sheet.findViewById(R.id.wx_circle).getGlobalVisibleRect(new Rect()));
         tap(sheet.findViewById(R.id.wx_circle));
         waitForToast("分享成功");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -2,6 +2,8 @@ package com.fenvera.dan;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -79,6 +81,11 @@ public class StickerJobsTest extends AppTestBase {
     static void click(View v) {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         tap(v);
+    }
+
+    /** Draws the window once, as the screen does each frame (a pager's page turn moves on as it is drawn). */
+    static void drawFrame(View root) {
+        root.draw(new Canvas(android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888)));
     }
 
     /** The text of the app's last toast (a custom view), or "". */
@@ -219,6 +226,8 @@ public class StickerJobsTest extends AppTestBase {
         waitFor("the reward dialog", () -> dialog() != null && dialog().findViewById(R.id.edit_value) != null);
         assertEquals("感谢赞赏「蛋蛋表情」", label(dialog(), R.id.title));
         View reward = dialog();
+        // The dialog opens with a suggested amount, which the user clears to try an empty one.
+        type(((EditText) reward.findViewById(R.id.edit_value)), "");
         tap(reward.findViewById(R.id.tv_submit));
         assertSame("an empty amount goes nowhere", reward, dialog());
         type(((EditText) dialog().findViewById(R.id.edit_value)), "5");
@@ -298,7 +307,11 @@ public class StickerJobsTest extends AppTestBase {
         signIn("13800000001");
         StickerActionActivity editor = editor();
         tap(editor.binding.iconQuestion);
-        waitFor("the video entry", () -> find(editor.getWindow().getDecorView(), v -> v.getId() == R.id.info1 && v.isShown()) != null);
+        // The tab's page slides in as the screen draws its frames, which Robolectric leaves to the test.
+        waitFor("the video entry", () -> {
+            drawFrame(editor.getWindow().getDecorView());
+            return find(editor.getWindow().getDecorView(), v -> v.getId() == R.id.info1 && v.isShown() && v.getGlobalVisibleRect(new Rect())) != null;
+        });
         tap(find(editor.getWindow().getDecorView(), v -> v.getId() == R.id.info1 && v.isShown()));
         Intent started = nextStarted(VideoActivity.class);
         assertEquals(server.url() + "img/sticker-video-1.mp4", started.getStringExtra("path"));
