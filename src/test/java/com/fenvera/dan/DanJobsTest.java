@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import static com.fenvera.dan.StickerJobsTest.anyText;
 import static com.fenvera.dan.StickerJobsTest.click;
 import static com.fenvera.dan.StickerJobsTest.signIn;
 import static com.fenvera.dan.StickerJobsTest.text;
@@ -64,6 +63,7 @@ public class DanJobsTest extends AppTestBase {
         assertEquals("去过月球的熊", dan.binding.desc.getText().toString());
         assertEquals(View.VISIBLE, dan.binding.tag.getVisibility());
         assertEquals(1, dan.binding.viewPager.getAdapter().getItemCount());
+        scrollTo(dan.binding.book);
         StickerJobsTest.tap(dan.binding.book);
         assertEquals("6001", nextStarted(BrandDanActivity.class).getStringExtra("id"));
     }
@@ -72,6 +72,7 @@ public class DanJobsTest extends AppTestBase {
     public void aToyIsLikedAndUnliked() throws Exception {
         LoginBean me = login("13800000001");
         DanActivity dan = toy("7001");
+        scrollTo(dan.binding.zan);
         StickerJobsTest.tap(dan.binding.zan);
         waitFor("the like to be stored", () -> {
             try {
@@ -94,6 +95,7 @@ public class DanJobsTest extends AppTestBase {
     public void aToyOnSaleOpensItsShop() {
         DanActivity dan = toy("7001");
         assertEquals(View.VISIBLE, dan.binding.buy.getVisibility());
+        scrollTo(dan.binding.buy);
         StickerJobsTest.tap(dan.binding.buy);
         assertEquals(server.url() + "img/shop-7001", nextStarted(WebActivity.class).getStringExtra("url"));
         assertEquals(View.GONE, toy("7003").binding.buy.getVisibility());
@@ -121,9 +123,11 @@ public class DanJobsTest extends AppTestBase {
         assertEquals("「蛋壳工作室」成员", brand.binding.memberTitle.getText().toString());
         waitFor("the members", () -> text(brand.binding.memberRecycleView, "蛋壳工作室") != null);
         waitFor("the stickers", () -> text(brand.binding.stickerRecycleView, "太空熊表情") != null);
-        waitFor("the toys", () -> anyText(brand.getWindow().getDecorView(), "小鹿斑斑") != null);
-        click(anyText(brand.getWindow().getDecorView(), "小鹿斑斑"));
+        waitFor("the toys", () -> text(brand.binding.recyclerView2, "小鹿斑斑") != null);
+        scrollTo(text(brand.binding.recyclerView2, "小鹿斑斑"));
+        click(text(brand.binding.recyclerView2, "小鹿斑斑"));
         assertEquals("7001", nextStarted(DanActivity.class).getStringExtra("id"));
+        scrollTo(text(brand.binding.stickerRecycleView, "太空熊表情"));
         click(text(brand.binding.stickerRecycleView, "太空熊表情"));
         assertEquals("9202", nextStarted(StickerDetailActivity.class).getStringExtra("id"));
     }
@@ -150,6 +154,7 @@ public class DanJobsTest extends AppTestBase {
         signIn("13800000001");
         BrandDanActivity brand = brand("6001");
         waitFor("the adopters", () -> text(brand.binding.layoutBrands, "Momo") != null);
+        scrollTo(brand.binding.more);
         StickerJobsTest.tap(brand.binding.more);
         DanBrandDetailActivity adopters = (DanBrandDetailActivity) follow(nextStarted(DanBrandDetailActivity.class));
         waitFor("the adopter list", () -> text(adopters.binding.recyclerView, "Momo") != null);

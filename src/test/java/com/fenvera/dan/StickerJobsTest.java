@@ -300,6 +300,7 @@ public class StickerJobsTest extends AppTestBase {
         signIn("13800000001");
         StickerActionActivity editor = editor();
         tap(editor.binding.iconQuestion);
+        settle(editor.binding.viewPagerBot);
         waitFor("the video entry", () -> find(editor.getWindow().getDecorView(), v -> v.getId() == R.id.info1 && v.isShown()) != null);
         tap(find(editor.getWindow().getDecorView(), v -> v.getId() == R.id.info1 && v.isShown()));
         Intent started = nextStarted(VideoActivity.class);
