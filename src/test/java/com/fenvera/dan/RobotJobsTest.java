@@ -3,7 +3,10 @@ package com.fenvera.dan;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.provider.CalendarContract;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -56,6 +59,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +75,73 @@ public class RobotJobsTest extends AppTestBase {
     @org.junit.Before
     public void framesFollowTheClock() {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+    }
+
+    /**
+     * Frames run only as the clock moves, so what the last step changed (a panel shown, a list
+     * filled) is laid out on the next frame: the test lets that frame come, as the screen draws
+     * before a finger comes down, and then taps only what is shown and in its window.
+     */
+    static void tap(View view) {
+        nextFrame();
+        AppTestBase.tap(view);
+    }
+
+    static void type(TextView field, CharSequence text) {
+        nextFrame();
+        AppTestBase.type(field, text);
+    }
+
+    private static void nextFrame() {
+        waitFor("the next frame", () -> true);
+    }
+
+    /**
+     * Robolectric lays its windows out but does not draw them, and a pager's or a swiped row's
+     * scroll moves as the window is drawn: the test draws the window as the screen would.
+     */
+    private static boolean drawn(View any) {
+        View root = any.getRootView();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+        return true;
+    }
+
+    /** Whether the whole view lies in its window, where a user sees it. */
+    private static boolean wholeOnScreen(View v) {
+        Rect r = new Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight();
+    }
+
+    /** A finger put down on the middle of the view's visible part, moved by dx, dy, held there and lifted. */
+    private static void drag(View over, float dx, float dy) {
+        nextFrame();
+        Rect r = new Rect();
+        assertTrue("nothing to drag", over.getGlobalVisibleRect(r));
+        View root = over.getRootView();
+        float x = r.exactCenterX();
+        float y = r.exactCenterY();
+        long down = SystemClock.uptimeMillis();
+        long t = down;
+        root.dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            t += 20;
+            root.dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_MOVE, x + dx * step / 10, y + dy * step / 10, 0));
+        }
+        t += 300;
+        root.dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        nextFrame();
+    }
+
+    /** Scrolls the list up a swipe at a time, as a user would, until the whole view is on screen. */
+    private static void scrollTo(View list, View view) {
+        for (int i = 0; i < 8 && !wholeOnScreen(view); i++) {
+            Rect r = new Rect();
+            list.getGlobalVisibleRect(r);
+            drag(list, 0, -r.height() / 2f);
+        }
     }
 
     private static Intent intent(Class<?> cls) {
@@ -176,6 +247,14 @@ public class RobotJobsTest extends AppTestBase {
             int tag = page;
             tap(find(find(pager, v -> Integer.valueOf(tag).equals(v.getTag())), v -> v.getId() == R.id.tv_skip));
             waitFor("page " + (page + 1), () -> pager.getCurrentItem() == tag);
+            // The next page slides in before its buttons are tapped.
+            View next = find(pager, v -> Integer.valueOf(tag + 1).equals(v.getTag()));
+            int[] at = new int[2];
+            waitFor("page " + (page + 1) + " on screen", () -> {
+                drawn(pager);
+                next.getLocationInWindow(at);
+                return at[0] == pager.getPaddingLeft();
+            });
             waitFor("step " + (page + 1) + " saved", () -> {
                 try {
                     return ((JSONObject) mine("GET", "api/u/info/detail", null)).getIntValue("fetchStep") == tag + 1;
@@ -309,14 +388,46 @@ public class RobotJobsTest extends AppTestBase {
                 && list[0].getView() != null);
         View recycler = list[0].getView().findViewById(R.id.recycler_view);
         waitFor("its news", () -> items(recycler) > 0);
+        // A new user's feed first shows its tips over the screen; each is passed with its button.
+        View decor = main.getWindow().getDecorView();
+        waitFor("the feed's tips", () -> tips(decor) != null);
+        for (int i = 0; i < 10 && tips(decor) != null; i++) {
+            tap(tips(decor).findViewById(R.id.tv_submit));
+            nextFrame();
+        }
+        assertNull("the tips stay over the feed", tips(decor));
+        // Another tab than the first is opened by its title, as a user switches tab.
+        ViewPager tabs = content[0].getView().findViewById(R.id.view_pager_content);
+        int index = Integer.parseInt(robotType);
+        if (tabs.getCurrentItem() != index) {
+            tap(content[0].getView().findViewById(R.id.indicator), TAB_TITLES[index]);
+        }
+        int[] at = new int[2];
+        waitFor("the tab on screen", () -> {
+            drawn(recycler);
+            recycler.getLocationInWindow(at);
+            return at[0] == 0 && recycler.isShown();
+        });
         return recycler;
+    }
+
+    private static View tips(View decor) {
+        return find(decor, v -> v instanceof com.fenvera.dan.ui.guide.GuideTipsView && v.isShown());
+    }
+
+    private static final String[] TAB_TITLES = {"全部", "售卖", "展会", "二手", "Fresh"};
+
+    /** The row's view, once the list has been scrolled up until the whole view is on screen. */
+    private static View scrolledTo(View list, String rowText, int id) {
+        scrollTo(list, row(list, rowText).findViewById(id));
+        return row(list, rowText).findViewById(id);
     }
 
     @Test
     public void aFreshItemsSeriesIsCapturedFromItsMenu() throws Exception {
         signIn("13800000001");
         View fresh = feedTab("4");
-        tap(row(fresh, "Moon Cat 系列第二弹").findViewById(R.id.img_menu));
+        tap(scrolledTo(fresh, "Moon Cat 系列第二弹", R.id.img_menu));
         tap(dialog(), "让机器人捕捉 星河玩具发布新系列");
         waitFor("the series to be caught", () -> {
             try {
@@ -331,7 +442,7 @@ public class RobotJobsTest extends AppTestBase {
     public void aNewsItemIsSharedAsALinkCard() throws Exception {
         signIn("13800000001");
         View all = feedTab("0");
-        tap(row(all, "太空熊二代将于官方商城发售").findViewById(R.id.img_menu));
+        tap(scrolledTo(all, "太空熊二代将于官方商城发售", R.id.img_menu));
         tap(dialog(), "分享这条资讯");
         tap(dialog().findViewById(R.id.wx));
         waitForToast("分享成功");
@@ -341,7 +452,7 @@ public class RobotJobsTest extends AppTestBase {
     public void aNewsItemIsReportedFromItsMenu() throws Exception {
         signIn("13800000001");
         View all = feedTab("0");
-        tap(row(all, "展会限定 Moon Cat 金色版").findViewById(R.id.img_menu));
+        tap(scrolledTo(all, "展会限定 Moon Cat 金色版", R.id.img_menu));
         tap(dialog(), "举报");
         tap(dialog(), "广告骚扰");
         Intent asked = nextStarted(ReportActivity.class);
@@ -355,7 +466,7 @@ public class RobotJobsTest extends AppTestBase {
     public void aNewsItemOpensItsSourcePage() throws Exception {
         signIn("13800000001");
         View all = feedTab("0");
-        tap(row(all, "太空熊二代将于官方商城发售").findViewById(R.id.tv_content));
+        tap(scrolledTo(all, "太空熊二代将于官方商城发售", R.id.tv_content));
         Intent web = nextStarted(WebActivity.class);
         assertEquals(server.url() + "img/robot-9001-source", web.getStringExtra("url"));
         assertEquals("太空熊 二代 开售", web.getStringExtra("title"));
@@ -408,6 +519,8 @@ public class RobotJobsTest extends AppTestBase {
         // Its news tabs: the limited items of this exhibition.
         RobotListFragment limited = fragment(detail.getSupportFragmentManager().getFragments(), RobotListFragment.class, "5");
         waitFor("the limited toys", () -> shownText(limited.getView(), "展会限定 Moon Cat 金色版") != null);
+        // The link to the booths is at the end of the page, reached by scrolling it.
+        scrollTo(detail.binding.nestedScrollView, detail.binding.imgNext);
         tap(detail.binding.imgNext);
         ExhibitionListActivity list = (ExhibitionListActivity) follow(nextStarted(ExhibitionListActivity.class));
         waitFor("the booths", () -> shownText(list.getWindow().getDecorView(), "蛋壳工作室展位") != null);
@@ -458,16 +571,37 @@ public class RobotJobsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         signIn("13800000001");
         View all = feedTab("0");
-        View release = row(all, "太空熊二代将于官方商城发售");
+        // Every row ends in its short link, none in "null"; a release shows its menu and, having a sale time, the add button.
+        assertNull(find(all, v -> v instanceof TextView && ((TextView) v).getText().toString().contains("null")));
+        assertTrue(((TextView) row(all, "太空熊二代将于官方商城发售").findViewById(R.id.tv_content)).getText().toString().endsWith("robot-9001-source"));
+        View add = scrolledTo(all, "太空熊二代将于官方商城发售", R.id.tv_add);
+        assertEquals("加入玩具日历", ((TextView) add).getText().toString());
+        onScreen(row(all, "太空熊二代将于官方商城发售").findViewById(R.id.img_menu));
         // The first tap explains the button; the next one adds.
-        tap(release.findViewById(R.id.tv_add));
+        tap(add);
         waitFor("the explanation", () -> find(main().getWindow().getDecorView(), v -> v.getId() == R.id.tv_submit && v.isShown()) != null);
         tap(find(main().getWindow().getDecorView(), v -> v.getId() == R.id.tv_submit && v.isShown()));
-        tap(row(all, "太空熊二代将于官方商城发售").findViewById(R.id.tv_add));
+        tap(scrolledTo(all, "太空熊二代将于官方商城发售", R.id.tv_add));
         waitFor("the device event", () -> deviceEvents().size() == 1);
         assertEquals("太空熊二代将于官方商城发售|1830000000000", deviceEvents().get(0));
         JSONArray list = (JSONArray) mine("GET", "api/u/calendar/list", null);
         assertEquals("9001", list.getJSONObject(0).getString("robotId"));
+        // The row now leads to the calendar list, which holds the reminder.
+        View toCalendar = scrolledTo(all, "太空熊二代将于官方商城发售", R.id.tv_to_calendar);
+        assertEquals("前往玩具日历查看", ((TextView) toCalendar).getText().toString());
+        assertFalse(row(all, "太空熊二代将于官方商城发售").findViewById(R.id.tv_add).isShown());
+        tap(toCalendar);
+        CalendarListActivity calendar = (CalendarListActivity) follow(nextStarted(CalendarListActivity.class));
+        waitFor("the reminder listed", () -> items(calendar.binding.recyclerView) == 1);
+        calendar.finish();
+        // The series' page shows the same controls on its rows.
+        tap(row(all, "太空熊二代将于官方商城发售").findViewById(R.id.lly_content));
+        RobotToyDetailActivity series = (RobotToyDetailActivity) follow(nextStarted(RobotToyDetailActivity.class));
+        waitFor("the series' news", () -> items(series.binding.recyclerView) == 1);
+        assertNull(find(series.binding.recyclerView, v -> v instanceof TextView && ((TextView) v).getText().toString().contains("null")));
+        onScreen(scrolledTo(series.binding.recyclerView, "太空熊二代将于官方商城发售", R.id.img_menu));
+        tap(scrolledTo(series.binding.recyclerView, "太空熊二代将于官方商城发售", R.id.tv_to_calendar));
+        nextStarted(CalendarListActivity.class);
     }
 
     /** "title|start" of the events in the device calendar. */
@@ -494,6 +628,9 @@ public class RobotJobsTest extends AppTestBase {
         CalendarListActivity calendar = launch(CalendarListActivity.class);
         waitFor("the reminders", () -> items(calendar.binding.recyclerView) == 2);
         tap(calendar.binding.imgBell);
+        // The lead-time panel opens over the list, its + and - on screen.
+        nextFrame();
+        onScreen(calendar.binding.viewGuide.imgMinus1);
         tap(calendar.binding.viewGuide.imgPlus1);
         // No lead time was set before: one step up is 5 minutes.
         assertEquals("5分钟", calendar.binding.viewGuide.tvTime1.getText().toString());
@@ -504,7 +641,12 @@ public class RobotJobsTest extends AppTestBase {
                 throw new AssertionError(e);
             }
         });
-        tap(row(calendar.binding.recyclerView, "太空熊二代将于官方商城发售").findViewById(R.id.img_delete));
+        // The panel closes by a tap on the dimmed list; a row's delete button shows once the row is swiped left.
+        tap(calendar.binding.imgMask);
+        View reminder = row(calendar.binding.recyclerView, "太空熊二代将于官方商城发售");
+        drag(reminder, -reminder.getWidth() / 2f, 0);
+        waitFor("the delete button", () -> drawn(reminder) && wholeOnScreen(reminder.findViewById(R.id.img_delete)));
+        tap(reminder.findViewById(R.id.img_delete));
         assertEquals(1, items(calendar.binding.recyclerView));
         waitFor("the reminder deleted", () -> {
             try {
