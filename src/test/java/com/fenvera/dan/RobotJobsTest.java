@@ -77,21 +77,6 @@ public class RobotJobsTest extends AppTestBase {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
     }
 
-    /**
-     * Frames run only as the clock moves, so what the last step changed (a panel shown, a list
-     * filled) is laid out on the next frame: the test lets that frame come, as the screen draws
-     * before a finger comes down, and then taps only what is shown and in its window.
-     */
-    static void tap(View view) {
-        nextFrame();
-        AppTestBase.tap(view);
-    }
-
-    static void type(TextView field, CharSequence text) {
-        nextFrame();
-        AppTestBase.type(field, text);
-    }
-
     private static void nextFrame() {
         waitFor("the next frame", () -> true);
     }
@@ -629,7 +614,6 @@ public class RobotJobsTest extends AppTestBase {
         waitFor("the reminders", () -> items(calendar.binding.recyclerView) == 2);
         tap(calendar.binding.imgBell);
         // The lead-time panel opens over the list, its + and - on screen.
-        nextFrame();
         onScreen(calendar.binding.viewGuide.imgMinus1);
         tap(calendar.binding.viewGuide.imgPlus1);
         // No lead time was set before: one step up is 5 minutes.
