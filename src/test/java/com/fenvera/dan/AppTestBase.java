@@ -40,6 +40,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -195,10 +196,50 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Taps the view as a user would: only one that is shown and lies in its window. */
+    /**
+     * Taps the view as a user would: only one that is shown, lies in its window, and is what a finger
+     * on its centre reaches, not a view drawn over it.
+     */
     static void tap(View view) {
         onScreen(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View reached = reached(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+        for (View inside = reached; inside != view; inside = (View) inside.getParent()) {
+            assertTrue(name(view) + " is covered by " + (reached == null ? "nothing clickable" : name(reached)),
+                    inside != null && inside.getParent() instanceof View);
+        }
         view.performClick();
+    }
+
+    /**
+     * The view a touch at the point in the window reaches: the top-drawn clickable view under it, as
+     * a parent hands the touch to its children from the top-drawn down.
+     */
+    private static View reached(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                children.add(((ViewGroup) view).getChildAt(i));
+            }
+            children.sort(Comparator.comparing(View::getZ));
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View found = reached(children.get(i), x, y);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
     }
 
     /** Types into the field as a user would: only one that is shown and lies in its window. */
@@ -237,9 +278,8 @@ public abstract class AppTestBase {
         for (int i = 0; i < 5 && (!root.isLaidOut() || root.isLayoutRequested()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
-        assertTrue(name + " is not shown", view.isShown());
-        assertTrue(name + " lies outside its window", view.getGlobalVisibleRect(new Rect()));
+        assertTrue(name(view) + " is not shown", view.isShown());
+        assertTrue(name(view) + " lies outside its window", view.getGlobalVisibleRect(new Rect()));
     }
 
     /** The first view under root that the predicate accepts, or null. */
