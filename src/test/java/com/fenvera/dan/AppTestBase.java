@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.fenvera.dan.ui.guide.GuideTipsView;
 import com.fenvera.dklib.AppManager;
 import com.fenvera.dklib.net.bean.LoginBean;
 import com.fenvera.dklib.net.bean.LoginBiz;
@@ -202,14 +203,54 @@ public abstract class AppTestBase {
      */
     static void tap(View view) {
         onScreen(view);
+        // A new user's screens first show tips over them, and while a tip is on its way its layer lets
+        // no touch through; as a user does, each tip is passed with its button first.
+        for (int i = 0; i < 40 && !inside(reached(view), view); i++) {
+            View tips = tipsOver(view);
+            if (tips != null) {
+                tap(tips.findViewById(R.id.tv_submit));
+            } else {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+        }
+        View reached = reached(view);
+        assertTrue(name(view) + " is covered by " + (reached == null ? "nothing clickable" : name(reached)), inside(reached, view));
+        view.performClick();
+    }
+
+    /** Passes the tips shown over the view's window with their buttons, as a new user does before going on. */
+    static void passTips(View view) {
+        for (View tips = tipsOver(view); tips != null; tips = tipsOver(view)) {
+            tap(tips.findViewById(R.id.tv_submit));
+        }
+    }
+
+    /** The view a finger on the view's centre reaches. */
+    private static View reached(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        View reached = reached(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
-        for (View inside = reached; inside != view; inside = (View) inside.getParent()) {
-            assertTrue(name(view) + " is covered by " + (reached == null ? "nothing clickable" : name(reached)),
-                    inside != null && inside.getParent() instanceof View);
+        return reached(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+    }
+
+    private static boolean inside(View view, View group) {
+        for (View inside = view; inside != null; inside = inside.getParent() instanceof View ? (View) inside.getParent() : null) {
+            if (inside == group) {
+                return true;
+            }
         }
-        view.performClick();
+        return false;
+    }
+
+    /** The top-drawn tips shown in the view's window, unless the view is part of them. */
+    private static View tipsOver(View view) {
+        View[] top = new View[1];
+        find(view.getRootView(), v -> {
+            if (v instanceof GuideTipsView && v.isShown() && !inside(view, v)) {
+                top[0] = v;
+            }
+            return false;
+        });
+        return top[0];
     }
 
     /**

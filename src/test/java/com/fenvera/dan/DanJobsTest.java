@@ -48,6 +48,13 @@ public class DanJobsTest extends AppTestBase {
         return brand;
     }
 
+    /** The brand page, with the WeChat panel that covers its bottom on entry tapped away, as a user does to read on. */
+    private static BrandDanActivity browse(String id) {
+        BrandDanActivity brand = brand(id);
+        StickerJobsTest.tap(brand.binding.layoutAction);
+        return brand;
+    }
+
     private static List<Object> likedToys(String token) throws Exception {
         return call("GET", "api/u/like/toy/list?page=1", token, null).getJSONObject("data").getJSONArray("list");
     }
@@ -118,7 +125,7 @@ public class DanJobsTest extends AppTestBase {
     @Test
     public void aBrandPageShowsItsToysMembersAndStickers() throws Exception {
         signIn("13800000001");
-        BrandDanActivity brand = brand("6001");
+        BrandDanActivity brand = browse("6001");
         assertEquals("原创设计师玩具品牌", brand.binding.brandDesc.getText().toString());
         assertEquals("「蛋壳工作室」成员", brand.binding.memberTitle.getText().toString());
         waitFor("the members", () -> text(brand.binding.memberRecycleView, "蛋壳工作室") != null);
@@ -152,7 +159,7 @@ public class DanJobsTest extends AppTestBase {
         body.put("source", "1");
         assertEquals("200", call("POST", "api/u/adopt/create", momo.getToken(), body.toJSONString()).getString("code"));
         signIn("13800000001");
-        BrandDanActivity brand = brand("6001");
+        BrandDanActivity brand = browse("6001");
         waitFor("the adopters", () -> text(brand.binding.layoutBrands, "Momo") != null);
         scrollTo(brand.binding.more);
         StickerJobsTest.tap(brand.binding.more);
@@ -163,9 +170,10 @@ public class DanJobsTest extends AppTestBase {
     @Test
     public void withoutAdoptersTheBrandInvitesToRegisterAToy() throws Exception {
         signIn("13800000001");
-        BrandDanActivity brand = brand("6002");
+        BrandDanActivity brand = browse("6002");
         assertEquals(View.VISIBLE, brand.binding.layoutPublish.getVisibility());
         assertTrue(text(brand.binding.layoutPublish, "去登记") != null);
+        scrollTo(brand.binding.layoutPublish.findViewById(R.id.layout_right));
         StickerJobsTest.tap(brand.binding.layoutPublish.findViewById(R.id.layout_right));
         assertTrue(nextStarted(ToyActivity2.class).getSerializableExtra("currentBean") != null);
     }

@@ -206,7 +206,7 @@ public class LoginJobsTest extends AppTestBase {
         tap(regions.findViewById(R.id.tv_submit));
         String region = setup.binding.tvAddress.getText().toString();
         assertTrue(region, region.startsWith("中国 · "));
-        tap(setup.binding.imgHead);
+        tap(setup.binding.imgHeadPic);
         tap(ShadowDialog.getLatestDialog(), "从手机相册选取");
         Intent picker = nextStarted(ImageGridActivity.class);
         // The picker answers as it does when a photo is tapped.

@@ -316,6 +316,7 @@ public class ProfileJobsTest extends AppTestBase {
         signIn("13800000001");
         UserDetailActivity detail = launch(UserDetailActivity.class, intent(UserDetailActivity.class).putExtra("userId", "1002").putExtra("isFull", false));
         waitFor("the hunted toy on the profile", () -> detail.binding.recyclerViewHunter.getAdapter().getItemCount() == 1);
+        scrollTo(detail.binding.hunterNext);
         tap(detail.binding.hunterNext);
         HunterListActivity hunters = (HunterListActivity) follow(nextStarted(HunterListActivity.class));
         waitFor("the hunted toy", () -> row(hunters.binding.recyclerView, "Moon Cat") != null);

@@ -168,6 +168,7 @@ public class StickerJobsTest extends AppTestBase {
     public void buyingWithDanCoinsPaysAndDownloadsTheSet() throws Exception {
         signIn("13800000001");
         StickerDetailActivity detail = detail("9202");
+        scrollTo(detail.binding.correct);
         tap(detail.binding.correct);
         waitFor("the pay dialog", () -> dialog() != null && dialog().findViewById(R.id.layout_dan) != null);
         View pay = dialog();
@@ -187,6 +188,7 @@ public class StickerJobsTest extends AppTestBase {
     public void anAlipayPurchaseStaysUnpaidUntilAlipayConfirmsIt() throws Exception {
         signIn("13800000001");
         StickerDetailActivity detail = detail("9203");
+        scrollTo(detail.binding.correct);
         tap(detail.binding.correct);
         waitFor("the pay dialog", () -> dialog() != null && dialog().findViewById(R.id.layout_ali) != null);
         assertEquals("确认支付 12.00 RMB", label(dialog(), R.id.tv_submit));
@@ -205,6 +207,7 @@ public class StickerJobsTest extends AppTestBase {
         signIn("13800000003");
         StickerDetailActivity detail = detail("9201");
         assertEquals("免费下载使用", detail.binding.correct.getText().toString());
+        scrollTo(detail.binding.correct);
         tap(detail.binding.correct);
         waitFor("the download", () -> "已下载".equals(detail.binding.correct.getText().toString()));
         File dir = stickerDir("1003", "9201");
@@ -238,6 +241,7 @@ public class StickerJobsTest extends AppTestBase {
     public void aShortBalanceIsToppedUpByWeChatAndThePurchaseGoesOn() throws Exception {
         signIn("13800000002");
         StickerDetailActivity detail = detail("9202");
+        scrollTo(detail.binding.correct);
         tap(detail.binding.correct);
         waitFor("the pay dialog", () -> dialog() != null && dialog().findViewById(R.id.layout_dan) != null);
         View pay = dialog();

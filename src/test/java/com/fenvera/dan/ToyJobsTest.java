@@ -173,6 +173,8 @@ public class ToyJobsTest extends AppTestBase {
         assertEquals("小蛋壳 的盒DAN玩具柜", cabinet.binding.userName.getText().toString());
         assertEquals(View.GONE, cabinet.binding.setting.getVisibility());
         assertEquals(View.GONE, cabinet.binding.toyAdd.getVisibility());
+        tap(cabinet.binding.back);
+        assertTrue(cabinet.isFinishing());
     }
 
     /** 太空熊's colour (its rgb in the stub server's data). */
@@ -322,7 +324,7 @@ public class ToyJobsTest extends AppTestBase {
         ToySkinActivity skins = (ToySkinActivity) follow(nextStarted(ToySkinActivity.class));
         waitFor("the skins", () -> shownText(skins.binding.recyclerView, "星空") != null);
         // Its button lies below the fold of a phone's screen: the user scrolls the list up to it.
-        skins.binding.recyclerView.scrollToPosition(skins.binding.recyclerView.getChildAdapterPosition(skinCard(skins, "星空")));
+        scrollTo(skinCard(skins, "星空").findViewById(R.id.layout_action));
         tap(skinCard(skins, "星空").findViewById(R.id.layout_action));
         waitForToast("更换成功，去看看吧");
         assertEquals("9402", ((JSONObject) mine("GET", "api/u/skin/current", null)).getString("skinId"));
