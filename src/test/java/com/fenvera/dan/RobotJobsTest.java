@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.provider.CalendarContract;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -60,6 +61,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +99,36 @@ public class RobotJobsTest extends AppTestBase {
     private static boolean wholeOnScreen(View v) {
         Rect r = new Rect();
         return v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight();
+    }
+
+    /** The text, once it is on screen and drawn over whatever else lies under its centre. */
+    private static String readable(View text) {
+        onScreen(text);
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        assertSame(text, drawnAt(text.getRootView(), at[0] + text.getWidth() / 2, at[1] + text.getHeight() / 2));
+        return ((TextView) text).getText().toString();
+    }
+
+    /** The top-drawn shown view under the point in the window. */
+    private static View drawnAt(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        List<View> children = new ArrayList<>();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            children.add(((ViewGroup) view).getChildAt(i));
+        }
+        children.sort(java.util.Comparator.comparing(View::getZ));
+        for (int i = children.size() - 1; i >= 0; i--) {
+            View found = drawnAt(children.get(i), x, y);
+            if (found != null) {
+                return found;
+            }
+        }
+        return view;
     }
 
     /** A finger put down on the middle of the view's visible part, moved by dx, dy, held there and lifted. */
@@ -226,7 +258,13 @@ public class RobotJobsTest extends AppTestBase {
         ViewPager pager = (ViewPager) find(first[0].getView(), v -> v instanceof ViewPager);
         assertEquals(3, pager.getAdapter().getCount());
         View toyPage = find(pager, v -> Integer.valueOf(1).equals(v.getTag()));
+        View expoPage = find(pager, v -> Integer.valueOf(2).equals(v.getTag()));
         waitFor("the toy series images", () -> find(toyPage, v -> v instanceof RecyclerView && items(v) > 0) != null);
+        waitFor("the exhibition images", () -> find(expoPage, v -> v instanceof RecyclerView && items(v) > 0) != null);
+        // Each page's title and description read over its images.
+        String[] titles = {"捕捉玩具信息", "捕捉展会信息", "捕捉二手信息"};
+        assertEquals(titles[0], readable(toyPage.findViewById(R.id.tv_title)));
+        assertFalse(readable(toyPage.findViewById(R.id.tv_desc)).isEmpty());
         // Each skip saves the next step; the last one leaves the set-up.
         for (int page = 1; page <= 2; page++) {
             int tag = page;
@@ -240,6 +278,8 @@ public class RobotJobsTest extends AppTestBase {
                 next.getLocationInWindow(at);
                 return at[0] == pager.getPaddingLeft();
             });
+            assertEquals(titles[page], readable(next.findViewById(R.id.tv_title)));
+            assertFalse(readable(next.findViewById(R.id.tv_desc)).isEmpty());
             waitFor("step " + (page + 1) + " saved", () -> {
                 try {
                     return ((JSONObject) mine("GET", "api/u/info/detail", null)).getIntValue("fetchStep") == tag + 1;
@@ -278,14 +318,38 @@ public class RobotJobsTest extends AppTestBase {
         nextStarted(CaptureSettingActivity.class);
     }
 
+    /** The capture settings, once each section shows what is caught or the images of what it can catch. */
+    private static CaptureSettingActivity captureSettings() {
+        CaptureSettingActivity setting = launch(CaptureSettingActivity.class);
+        waitFor("the sections", () -> Arrays.asList(setting.binding.robotToy, setting.binding.robotExhibition, setting.binding.robotSecond).stream()
+                .allMatch(s -> find(s, v -> v.isShown() && (v instanceof RecyclerView && items(v) > 0 || v.getId() == R.id.img_bg_white)) != null));
+        // The page is laid out with them before it is scrolled.
+        onScreen(setting.binding.robotToy);
+        return setting;
+    }
+
+    /** Scrolls the settings page to the section's 去设置 and taps it, as a user sets that capture up. */
+    private static Activity setUp(View section, Class<? extends Activity> screen) throws Exception {
+        View set = section.findViewById(R.id.tv_setting);
+        scrollTo(set);
+        tap(set);
+        return follow(nextStarted(screen));
+    }
+
     @Test
     public void captureSettingsShowWhatIsCaughtAndChoosingSeriesSavesThem() throws Exception {
         signIn("13800000001");
-        caught("8001");
-        CaptureSettingActivity setting = launch(CaptureSettingActivity.class);
-        waitFor("the caught series", () -> shownText(setting.binding.robotToy, "太空熊系列") != null);
-        tap(setting.binding.robotToy.findViewById(R.id.tv_setting));
-        ToyCaptureActivity capture = (ToyCaptureActivity) follow(nextStarted(ToyCaptureActivity.class));
+        caught("8001", "8002");
+        CaptureSettingActivity setting = captureSettings();
+        // Every caught series is listed whole under the section's title.
+        assertEquals("捕捉玩具信息", readable(setting.binding.robotToy.findViewById(R.id.tv_title)));
+        assertTrue(wholeOnScreen(row(setting.binding.robotToy, "太空熊系列")));
+        assertTrue(wholeOnScreen(row(setting.binding.robotToy, "Moon Cat 系列")));
+        // Nothing is caught from exhibitions: the section shows its images under its title.
+        View expoTitle = setting.binding.robotExhibition.findViewById(R.id.tv_title);
+        scrollTo(expoTitle);
+        assertEquals("捕捉展会信息", readable(expoTitle));
+        ToyCaptureActivity capture = (ToyCaptureActivity) setUp(setting.binding.robotToy, ToyCaptureActivity.class);
         tap(row(capture.binding.recyclerView, "机甲兔系列").findViewById(R.id.cb_choose));
         assertEquals("确认捕捉这些玩具", capture.binding.tvSetting.getText().toString());
         tap(capture.binding.tvSetting);
@@ -293,7 +357,7 @@ public class RobotJobsTest extends AppTestBase {
         assertTrue(capture.isFinishing());
         List<String> caught = caughtToys();
         caught.sort(null);
-        assertEquals(Arrays.asList("8001", "8003"), caught);
+        assertEquals(Arrays.asList("8001", "8002", "8003"), caught);
     }
 
     @Test
@@ -314,7 +378,11 @@ public class RobotJobsTest extends AppTestBase {
     @Test
     public void choosingExhibitionsSavesThem() throws Exception {
         signIn("13800000001");
-        ExhibitionCaptureActivity capture = launch(ExhibitionCaptureActivity.class);
+        ExhibitionCaptureActivity capture = (ExhibitionCaptureActivity) setUp(captureSettings().binding.robotExhibition, ExhibitionCaptureActivity.class);
+        // Each tile shows its exhibition's name.
+        for (String expo : new String[]{"上海潮玩展", "北京玩具展"}) {
+            waitFor(expo + "'s name", () -> wholeOnScreen(row(capture.binding.recyclerView, expo).findViewById(R.id.tv_title)));
+        }
         tap(row(capture.binding.recyclerView, "北京玩具展").findViewById(R.id.cb_choose));
         tap(capture.binding.tvSetting);
         waitForToast("捕捉设置成功");
@@ -326,7 +394,11 @@ public class RobotJobsTest extends AppTestBase {
     @Test
     public void secondHandPriceAlertsAreSavedAndAToyCanBeUntracked() throws Exception {
         signIn("13800000001");
-        SecondCaptureActivity second = launch(SecondCaptureActivity.class);
+        CaptureSettingActivity setting = captureSettings();
+        View secondTitle = setting.binding.robotSecond.findViewById(R.id.tv_title);
+        scrollTo(secondTitle);
+        assertEquals("捕捉二手信息", readable(secondTitle));
+        SecondCaptureActivity second = (SecondCaptureActivity) setUp(setting.binding.robotSecond, SecondCaptureActivity.class);
         tap(second.binding.etContent);
         ShadowActivity.IntentForResult asked = shadowOf(second).getNextStartedActivityForResult();
         assertEquals(1001, asked.requestCode);
@@ -347,7 +419,12 @@ public class RobotJobsTest extends AppTestBase {
         assertEquals(35, watched.getJSONObject(0).getIntValue("minPrice"));
         assertEquals(60, watched.getJSONObject(0).getIntValue("maxPrice"));
 
-        SecondCaptureActivity again = launch(SecondCaptureActivity.class);
+        // The settings page lists the watched toy with its price range.
+        CaptureSettingActivity listed = captureSettings();
+        View toy = row(listed.binding.robotSecond, "太空熊");
+        scrollTo(toy);
+        assertEquals("35~60RMB", readable(toy.findViewById(R.id.tv_price)));
+        SecondCaptureActivity again = (SecondCaptureActivity) setUp(listed.binding.robotSecond, SecondCaptureActivity.class);
         tap(row(again.binding.recyclerView, "太空熊").findViewById(R.id.img_delete));
         waitFor("the toy to be untracked", () -> {
             try {
