@@ -6,6 +6,8 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -203,33 +205,44 @@ public abstract class AppTestBase {
      */
     static void tap(View view) {
         onScreen(view);
-        // A new user's screens first show tips over them, and while a tip is on its way its layer lets
-        // no touch through; as a user does, each tip is passed with its button first.
-        for (int i = 0; i < 40 && !inside(reached(view), view); i++) {
-            View tips = tipsOver(view);
-            if (tips != null) {
-                tap(tips.findViewById(R.id.tv_submit));
-            } else {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            }
-        }
+        uncover(view);
         View reached = reached(view);
         assertTrue(name(view) + " is covered by " + (reached == null ? "nothing clickable" : name(reached)), inside(reached, view));
         view.performClick();
     }
 
+    /**
+     * Lets what lies over the view go, as a user waits for it or passes it: the tips that a new user's
+     * screens first show, each passed with its button, and the layer that holds back touches while a
+     * tip is on its way. The window is drawn meanwhile, so that a scroll bringing a tip's target into
+     * sight runs as on a screen.
+     */
+    static void uncover(View view) {
+        View root = view.getRootView();
+        for (int i = 0; i < 40 && !inside(reached(view), view); i++) {
+            View tips = tipsOver(view);
+            if (tips != null) {
+                tap(tips.findViewById(R.id.tv_submit));
+            } else {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+        }
+    }
+
     /** Passes the tips shown over the view's window with their buttons, as a new user does before going on. */
     static void passTips(View view) {
-        for (View tips = tipsOver(view); tips != null; tips = tipsOver(view)) {
-            tap(tips.findViewById(R.id.tv_submit));
+        for (int i = 0; i < 20 && tipsOver(view) != null; i++) {
+            tap(tipsOver(view).findViewById(R.id.tv_submit));
         }
+        assertTrue("the tips stay over the screen", tipsOver(view) == null);
     }
 
     /** The view a finger on the view's centre reaches. */
     private static View reached(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        return reached(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+        return topAt(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2, v -> v == view || v.isClickable() || v.isLongClickable());
     }
 
     private static boolean inside(View view, View group) {
@@ -242,7 +255,7 @@ public abstract class AppTestBase {
     }
 
     /** The top-drawn tips shown in the view's window, unless the view is part of them. */
-    private static View tipsOver(View view) {
+    static View tipsOver(View view) {
         View[] top = new View[1];
         find(view.getRootView(), v -> {
             if (v instanceof GuideTipsView && v.isShown() && !inside(view, v)) {
@@ -254,10 +267,10 @@ public abstract class AppTestBase {
     }
 
     /**
-     * The view a touch at the point in the window reaches: the top-drawn clickable view under it, as
-     * a parent hands the touch to its children from the top-drawn down.
+     * The top-drawn view under the point in the window that the predicate accepts. A touch reaches
+     * the top-drawn clickable one, as a parent hands it to its children from the top-drawn down.
      */
-    private static View reached(View view, int x, int y) {
+    static View topAt(View view, int x, int y, Predicate<View> accepted) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
@@ -270,13 +283,13 @@ public abstract class AppTestBase {
             }
             children.sort(Comparator.comparing(View::getZ));
             for (int i = children.size() - 1; i >= 0; i--) {
-                View found = reached(children.get(i), x, y);
+                View found = topAt(children.get(i), x, y, accepted);
                 if (found != null) {
                     return found;
                 }
             }
         }
-        return view.isClickable() || view.isLongClickable() ? view : null;
+        return accepted.test(view) ? view : null;
     }
 
     private static String name(View view) {

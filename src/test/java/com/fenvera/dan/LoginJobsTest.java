@@ -115,6 +115,7 @@ public class LoginJobsTest extends AppTestBase {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
+        scrollTo(view);
         tap(view);
     }
 

@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.provider.CalendarContract;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -106,29 +105,8 @@ public class RobotJobsTest extends AppTestBase {
         onScreen(text);
         int[] at = new int[2];
         text.getLocationInWindow(at);
-        assertSame(text, drawnAt(text.getRootView(), at[0] + text.getWidth() / 2, at[1] + text.getHeight() / 2));
+        assertSame(text, topAt(text.getRootView(), at[0] + text.getWidth() / 2, at[1] + text.getHeight() / 2, v -> true));
         return ((TextView) text).getText().toString();
-    }
-
-    /** The top-drawn shown view under the point in the window. */
-    private static View drawnAt(View view, int x, int y) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
-            return null;
-        }
-        List<View> children = new ArrayList<>();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            children.add(((ViewGroup) view).getChildAt(i));
-        }
-        children.sort(java.util.Comparator.comparing(View::getZ));
-        for (int i = children.size() - 1; i >= 0; i--) {
-            View found = drawnAt(children.get(i), x, y);
-            if (found != null) {
-                return found;
-            }
-        }
-        return view;
     }
 
     /** A finger put down on the middle of the view's visible part, moved by dx, dy, held there and lifted. */
@@ -474,7 +452,7 @@ public class RobotJobsTest extends AppTestBase {
     }
 
     private static View tips(View decor) {
-        return find(decor, v -> v instanceof com.fenvera.dan.ui.guide.GuideTipsView && v.isShown());
+        return tipsOver(decor);
     }
 
     private static final String[] TAB_TITLES = {"全部", "售卖", "展会", "二手", "Fresh"};

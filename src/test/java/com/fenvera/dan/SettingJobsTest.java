@@ -113,7 +113,7 @@ public class SettingJobsTest extends AppTestBase {
     @Test
     public void settingsFromMineLeadToAboutContactAndHelp() throws Exception {
         signIn("13800000001");
-        MainActivity main = launch(MainActivity.class, intent(MainActivity.class).putExtra("isRefresh", true).putExtra("index", 0));
+        MainActivity main = launch(MainActivity.class);
         tap(main.binding.tvMine);
         waitFor("the Mine tab", () -> find(main.binding.flContent, v -> v.getId() == R.id.lly_set && v.isShown()) != null);
         View set = find(main.binding.flContent, v -> v.getId() == R.id.lly_set);

@@ -386,21 +386,23 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
         if (homeAdapter == null) {
             return;
         }
-        List<HomeItem> data = homeAdapter.getData();
-        int i = 0;
-        // If no such item exists, i ends equal to the list size and the delayed lookup below finds
-        // no child and does nothing.
-        for (HomeItem item : data) {
-            int itemType = item.getItemType();
-            if (itemType == 2 || itemType == 7) {
-                break;
-            }
-            i++;
-        }
-        int finalI = i;
         binding.recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // The row is found when the guide shows, as the banner row, which arrives on its
+                // own, may have been put in above the moments since this page loaded.
+                List<HomeItem> data = homeAdapter.getData();
+                int i = 0;
+                // If no such item exists, i ends equal to the list size and the lookup below finds
+                // no child and does nothing.
+                for (HomeItem item : data) {
+                    int itemType = item.getItemType();
+                    if (itemType == 2 || itemType == 7) {
+                        break;
+                    }
+                    i++;
+                }
+                int finalI = i;
                 // getChildAt takes the index among attached children, not the adapter position.
                 // This only matches while the list is scrolled to the top, which holds right after
                 // loading.
