@@ -173,7 +173,9 @@ public class DanJobsTest extends AppTestBase {
         BrandDanActivity brand = browse("6002");
         assertEquals(View.VISIBLE, brand.binding.layoutPublish.getVisibility());
         assertTrue(text(brand.binding.layoutPublish, "去登记") != null);
+        // The toys' sheet peeks over the window's bottom until the page's own toy list below 发布 comes into sight.
         scrollTo(brand.binding.layoutPublish.findViewById(R.id.layout_right));
+        brand.binding.nestedScrollView.scrollBy(0, brand.binding.coordinator.getHeight() - brand.binding.llyBottomSheet.getTop());
         StickerJobsTest.tap(brand.binding.layoutPublish.findViewById(R.id.layout_right));
         assertTrue(nextStarted(ToyActivity2.class).getSerializableExtra("currentBean") != null);
     }
