@@ -218,24 +218,39 @@ public abstract class AppTestBase {
      * sight runs as on a screen.
      */
     static void uncover(View view) {
-        View root = view.getRootView();
         for (int i = 0; i < 40 && !inside(reached(view), view); i++) {
             View tips = tipsOver(view);
             if (tips != null) {
                 tap(tips.findViewById(R.id.tv_submit));
             } else {
-                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                drawn(view);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             }
         }
     }
 
-    /** Passes the tips shown over the view's window with their buttons, as a new user does before going on. */
+    /**
+     * Passes the tips shown over the view's window with their buttons, as a new user does before going
+     * on, each next one being shown within the frame after.
+     */
     static void passTips(View view) {
         for (int i = 0; i < 20 && tipsOver(view) != null; i++) {
             tap(tipsOver(view).findViewById(R.id.tv_submit));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue("the tips stay over the screen", tipsOver(view) == null);
+    }
+
+    /**
+     * Robolectric lays its windows out but does not draw them, and a pager's or a swiped row's
+     * scroll moves as the window is drawn: the test draws the window as the screen would.
+     */
+    static boolean drawn(View any) {
+        View root = any.getRootView();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        return true;
     }
 
     /** The view a finger on the view's centre reaches. */

@@ -82,18 +82,6 @@ public class RobotJobsTest extends AppTestBase {
         waitFor("the next frame", () -> true);
     }
 
-    /**
-     * Robolectric lays its windows out but does not draw them, and a pager's or a swiped row's
-     * scroll moves as the window is drawn: the test draws the window as the screen would.
-     */
-    private static boolean drawn(View any) {
-        View root = any.getRootView();
-        if (root.getWidth() > 0 && root.getHeight() > 0) {
-            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        }
-        return true;
-    }
-
     /** Whether the whole view lies in its window, where a user sees it. */
     private static boolean wholeOnScreen(View v) {
         Rect r = new Rect();
@@ -430,12 +418,8 @@ public class RobotJobsTest extends AppTestBase {
         waitFor("its news", () -> items(recycler) > 0);
         // A new user's feed first shows its tips over the screen; each is passed with its button.
         View decor = main.getWindow().getDecorView();
-        waitFor("the feed's tips", () -> tips(decor) != null);
-        for (int i = 0; i < 10 && tips(decor) != null; i++) {
-            tap(tips(decor).findViewById(R.id.tv_submit));
-            nextFrame();
-        }
-        assertNull("the tips stay over the feed", tips(decor));
+        waitFor("the feed's tips", () -> tipsOver(decor) != null);
+        passTips(decor);
         // Another tab than the first is opened by its title, as a user switches tab.
         ViewPager tabs = content[0].getView().findViewById(R.id.view_pager_content);
         int index = Integer.parseInt(robotType);
@@ -449,10 +433,6 @@ public class RobotJobsTest extends AppTestBase {
             return at[0] == 0 && recycler.isShown();
         });
         return recycler;
-    }
-
-    private static View tips(View decor) {
-        return tipsOver(decor);
     }
 
     private static final String[] TAB_TITLES = {"全部", "售卖", "展会", "二手", "Fresh"};

@@ -402,11 +402,10 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
                     }
                     i++;
                 }
-                int finalI = i;
                 // getChildAt takes the index among attached children, not the adapter position.
                 // This only matches while the list is scrolled to the top, which holds right after
                 // loading.
-                View childAt = binding.recyclerView.getChildAt(finalI);
+                View childAt = binding.recyclerView.getChildAt(i);
                 if (childAt == null) {
                     return;
                 }
