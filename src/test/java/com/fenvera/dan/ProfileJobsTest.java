@@ -126,9 +126,13 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     /** Whether the server now holds that the one user follows the other. */
-    private static boolean follows(String fan, String idol) throws Exception {
-        return call("GET", "api/customer/follow/user/list/" + fan + "?pageIndex=1&pageSize=50", null, null)
+    private static boolean follows(String fan, String idol) {
+        try {
+            return call("GET", "api/customer/follow/user/list/" + fan + "?pageIndex=1&pageSize=50", null, null)
                 .getJSONObject("data").getJSONArray("list").stream().anyMatch(u -> idol.equals(((JSONObject) u).getString("userId")));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Takes a photo with the picker's camera; the picker crops it and hands it back to the screen. */
@@ -195,7 +199,7 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals("已关注", detail.binding.tvFocus.getText().toString());
         tap(detail.binding.tvFocus);
         waitFor("the unfollow", () -> "关注".equals(detail.binding.tvFocus.getText().toString()));
-        assertFalse(follows("1001", "1002"));
+        waitFor("the unfollow on the server", () -> !follows("1001", "1002"));
     }
 
     @Test
@@ -231,7 +235,7 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals("关注", followMomo.getText().toString());
         tap(followMomo);
         waitFor("the follow back", () -> "互相关注".equals(((TextView) row(list, "Momo").findViewById(R.id.tv_focus)).getText().toString()));
-        assertTrue(follows("1001", "1003"));
+        waitFor("the follow on the server", () -> follows("1001", "1003"));
         tap(row(list, "Momo").findViewById(R.id.view_content));
         assertEquals("1003", nextStarted(UserDetailActivity.class).getStringExtra("userId"));
     }
@@ -251,7 +255,7 @@ public class ProfileJobsTest extends AppTestBase {
         TextView button = row(people, "小蛋壳").findViewById(R.id.tv_focus);
         tap(button);
         waitFor("the unfollow", () -> "关注".equals(((TextView) row(people, "小蛋壳").findViewById(R.id.tv_focus)).getText().toString()));
-        assertFalse(follows("1001", "1002"));
+        waitFor("the unfollow on the server", () -> !follows("1001", "1002"));
     }
 
     @Test
