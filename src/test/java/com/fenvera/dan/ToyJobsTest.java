@@ -322,7 +322,9 @@ public class ToyJobsTest extends AppTestBase {
         ToyActivity2 cabinet = cabinet();
         tap(cabinet.binding.style);
         ToySkinActivity skins = (ToySkinActivity) follow(nextStarted(ToySkinActivity.class));
-        waitFor("the skins", () -> shownText(skins.binding.recyclerView, "星空") != null);
+        // The banner row comes in on its own, above the skins.
+        waitFor("the skins and the banner", () -> shownText(skins.binding.recyclerView, "星空") != null
+                && skins.binding.recyclerView.getAdapter().getItemViewType(0) == 0);
         // Its button lies below the fold of a phone's screen: the user scrolls the list up to it.
         scrollTo(skinCard(skins, "星空").findViewById(R.id.layout_action));
         tap(skinCard(skins, "星空").findViewById(R.id.layout_action));
