@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.fenvera.dan.ui.guide.GuideTipsView;
+import com.fenvera.dan.ui.home.PopupActivity;
 import com.fenvera.dklib.AppManager;
 import com.fenvera.dklib.net.bean.LoginBean;
 import com.fenvera.dklib.net.bean.LoginBiz;
@@ -144,9 +145,15 @@ public abstract class AppTestBase {
         return next[0];
     }
 
-    /** The next activity the app starts, checked to be the given one. */
+    /**
+     * The next activity the app starts, checked to be the given one. The discover feed's badge popup,
+     * asked for 2 s after the feed loads, may come in first: the user closes it and goes on.
+     */
     protected static Intent nextStarted(Class<? extends Activity> expected) {
         Intent intent = nextStarted();
+        if (expected != PopupActivity.class && intent.getComponent() != null && PopupActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = nextStarted();
+        }
         assertTrue("started " + intent.getComponent() + " instead of " + expected.getSimpleName(),
                 intent.getComponent() != null && expected.getName().equals(intent.getComponent().getClassName()));
         return intent;
