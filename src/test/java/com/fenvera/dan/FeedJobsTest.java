@@ -399,6 +399,8 @@ public class FeedJobsTest extends AppTestBase {
         DynamicDetailActivity relay = open(DynamicDetailActivity.class, "4003");
         waitFor("the relay", () -> "Momo".equals(relay.binding.tvName.getText().toString()));
         assertTrue(relay.binding.tvRelayContent2.getText().toString().contains("今天入手了太空熊"));
+        // The original runs on below the comments' sheet, which slides up once the moment is in.
+        scrollTo(relay.binding.llyContent2);
         tap(relay.binding.llyContent2);
         assertEquals("4001", nextStarted(DynamicDetailActivity.class).getStringExtra("momentId"));
 

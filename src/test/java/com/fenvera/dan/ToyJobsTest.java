@@ -324,7 +324,7 @@ public class ToyJobsTest extends AppTestBase {
         ToySkinActivity skins = (ToySkinActivity) follow(nextStarted(ToySkinActivity.class));
         // The banner row comes in on its own, above the skins.
         waitFor("the skins and the banner", () -> shownText(skins.binding.recyclerView, "星空") != null
-                && skins.binding.recyclerView.getAdapter().getItemViewType(0) == 0);
+                && find(skins.binding.recyclerView, v -> v.getId() == R.id.banner) != null);
         // Its button lies below the fold of a phone's screen: the user scrolls the list up to it.
         scrollTo(skinCard(skins, "星空").findViewById(R.id.layout_action));
         tap(skinCard(skins, "星空").findViewById(R.id.layout_action));
