@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenvera.dan.databinding.ItemLoginCodeBinding;
 import com.fenvera.dan.databinding.ItemLoginPwdBinding;
 import com.fenvera.dan.ui.MainActivity;
+import com.fenvera.dan.ui.home.PopupActivity;
 import com.fenvera.dan.ui.login.LoginBindingPhoneActivity;
 import com.fenvera.dan.ui.login.LoginForgetPwdActivity;
 import com.fenvera.dan.ui.login.LoginGuideActivity;
@@ -393,7 +394,9 @@ public class LoginJobsTest extends AppTestBase {
         type(byNumber.binding.etPhone, "13800000009");
         tap(byNumber.binding.btnLogin);
         waitFor("the refusal", () -> "手机号不正确".equals(toast()));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        // Nothing goes on from the refusal; the feed behind may have shown its badge popup meanwhile.
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertTrue(next == null || PopupActivity.class.getName().equals(next.getComponent().getClassName()));
         type(byNumber.binding.etPhone, "13800000001");
         tap(byNumber.binding.btnLogin);
         nextStarted(ChangePhoneActivity.class);

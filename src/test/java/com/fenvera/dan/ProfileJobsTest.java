@@ -320,7 +320,8 @@ public class ProfileJobsTest extends AppTestBase {
         signIn("13800000001");
         UserDetailActivity detail = launch(UserDetailActivity.class, intent(UserDetailActivity.class).putExtra("userId", "1002").putExtra("isFull", false));
         waitFor("the hunted toy on the profile", () -> detail.binding.recyclerViewHunter.getAdapter().getItemCount() == 1);
-        scrollTo(detail.binding.hunterNext);
+        // Its end scrolls above the moments' sheet.
+        scrollTo(detail.binding.spaceBottomView);
         tap(detail.binding.hunterNext);
         HunterListActivity hunters = (HunterListActivity) follow(nextStarted(HunterListActivity.class));
         waitFor("the hunted toy", () -> row(hunters.binding.recyclerView, "Moon Cat") != null);
@@ -379,7 +380,8 @@ public class ProfileJobsTest extends AppTestBase {
         signIn("13800000002");
         UserDetailActivity detail = launch(UserDetailActivity.class, intent(UserDetailActivity.class).putExtra("userId", "1001").putExtra("isFull", false));
         waitFor("the profile", () -> "阿蛋".equals(detail.binding.tvName.getText().toString()));
-        scrollTo(detail.binding.imgNext);
+        // Its end scrolls above the moments' sheet.
+        scrollTo(detail.binding.spaceBottomView);
         tap(detail.binding.imgNext);
         BadgeActivity wall = (BadgeActivity) follow(nextStarted(BadgeActivity.class));
         waitFor("the badges", () -> text(wall.binding.recyclerView, "初来乍到") != null);

@@ -647,6 +647,10 @@ public class RobotJobsTest extends AppTestBase {
         mine("POST", "api/u/calendar/push/9002", null);
         CalendarListActivity calendar = launch(CalendarListActivity.class);
         waitFor("the reminders", () -> items(calendar.binding.recyclerView) == 2);
+        // A new user's tips come in over the list, the first on a row's delete button as the row
+        // swipes open on a screen that draws its frames.
+        waitFor("the tips", () -> drawn(calendar.binding.recyclerView) && tipsOver(calendar.binding.recyclerView) != null);
+        passTips(calendar.binding.recyclerView);
         tap(calendar.binding.imgBell);
         // The lead-time panel opens over the list, its + and - on screen.
         onScreen(calendar.binding.viewGuide.imgMinus1);
