@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.provider.CalendarContract;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -333,8 +332,9 @@ public class RobotJobsTest extends AppTestBase {
         ToyCaptureActivity capture = launch(ToyCaptureActivity.class);
         tap(capture.binding.etContent);
         ToyCaptureSearchActivity search = (ToyCaptureSearchActivity) follow(nextStarted(ToyCaptureSearchActivity.class));
+        // The search runs once the typing stops; a search key pressed at once would run a second
+        // one, which lays the list out anew and drops a box checked in between.
         type(search.binding.etContent, "moon");
-        search.binding.etContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         tap(row(search.binding.recyclerView, "Moon Cat 系列").findViewById(R.id.cb_choose));
         tap(search.binding.tvSetting);
         waitForToast("捕捉设置成功");
@@ -369,8 +369,9 @@ public class RobotJobsTest extends AppTestBase {
         ShadowActivity.IntentForResult asked = shadowOf(second).getNextStartedActivityForResult();
         assertEquals(1001, asked.requestCode);
         SecondCaptureSearchActivity search = (SecondCaptureSearchActivity) follow(asked.intent);
+        // The search runs once the typing stops; a search key pressed at once would run a second
+        // one, which lays the list out anew and drops a box checked in between.
         type(search.binding.etContent, "太空熊");
-        search.binding.etContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         tap(row(search.binding.recyclerView, "太空熊").findViewById(R.id.cb_choose));
         tap(search.binding.tvSetting);
         assertTrue(search.isFinishing());
