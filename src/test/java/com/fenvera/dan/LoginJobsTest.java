@@ -108,18 +108,6 @@ public class LoginJobsTest extends AppTestBase {
         tap(dialog.getWindow().getDecorView(), text);
     }
 
-    /** Taps the row that shows the text. */
-    private static void tap(View root, String text) {
-        View[] found = new View[1];
-        waitFor(text, () -> (found[0] = find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()))) != null);
-        View view = found[0];
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        scrollTo(view);
-        tap(view);
-    }
-
     private static ArrayList<ImageItem> photo() throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "avatar.png");
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);

@@ -175,17 +175,6 @@ public class RobotJobsTest extends AppTestBase {
         return find(root, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text));
     }
 
-    /** Clicks the shown text's nearest clickable view, as a finger on that text would. */
-    private static void tap(View root, String text) {
-        View[] found = new View[1];
-        waitFor("\"" + text + "\"", () -> (found[0] = shownText(root, text)) != null);
-        View v = found[0];
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        tap(v);
-    }
-
     /** The list row (the RecyclerView's child) that shows the text. */
     private static View row(View root, String text) {
         View[] found = new View[1];
