@@ -76,8 +76,14 @@ public class MainActivity extends BaseActivity<MainInfoModel, ActivityMainBindin
         fragments[1] = RobotFragment.newInstance();
         fragments[2] = MineFragment.newInstance();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(binding.flContent.getId(), fragment).hide(fragment);
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            } else {
+                transaction.add(binding.flContent.getId(), fragments[i], "tab" + i);
+            }
+            transaction.hide(fragments[i]);
         }
         transaction.commitNow();
         binding.tvHome.setOnClickListener(v -> select(0));
