@@ -130,6 +130,7 @@ public class SplashActivity extends BaseActivity<SplashModel, ActivitySplashBind
     private void toDynamicDetailActivity(String momentId) {
         toNextActivity(false);
         DynamicDetailActivity.openActivity(this, momentId);
+        finish();
     }
 
     private void toStickerDetailActivity(String stickerId) {
@@ -137,6 +138,7 @@ public class SplashActivity extends BaseActivity<SplashModel, ActivitySplashBind
         // The list is opened before the detail so leaving the detail lands on the sticker list.
         StickerListActivity.openActivity(this);
         StickerDetailActivity.openActivity(this, stickerId);
+        finish();
     }
 
     private void toWebActivity(String title, String link) {
