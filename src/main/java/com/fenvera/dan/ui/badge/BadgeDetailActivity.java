@@ -110,7 +110,7 @@ public class BadgeDetailActivity extends BaseActivity<BadgeDetailModel, Activity
         // An obtained badge always hides the get button, even when isShowGet is true.
         if (badgeDetailBean.isGet()) {
             binding.btGet.setVisibility(View.INVISIBLE);
-            binding.time.setText("- " + DateTimeUtil.getTimeFormat("YYYY.MM.dd", badgeDetailBean.getCreateTime()) + "  获得  -");
+            binding.time.setText("- " + DateTimeUtil.getTimeFormat("yyyy.MM.dd", badgeDetailBean.getCreateTime()) + "  获得  -");
             binding.layoutContent.setBackground(getResources().getDrawable(R.drawable.gradient_green_24dp));
             binding.iconType.setImageDrawable(getResources().getDrawable(R.mipmap.toy_hint));
         } else {
