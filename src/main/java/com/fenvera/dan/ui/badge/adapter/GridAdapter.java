@@ -93,7 +93,7 @@ public class GridAdapter extends BaseAdapter {
             }
 
             if (bean.isGet()) {
-                holder.time.setText(DateTimeUtil.getTimeFormat("YYYY.MM.dd", bean.getCreateTime()) + "  获得");
+                holder.time.setText(DateTimeUtil.getTimeFormat("yyyy.MM.dd", bean.getCreateTime()) + "  获得");
             } else {
                 holder.time.setText("");
             }
