@@ -23,6 +23,7 @@ import com.fenvera.dan.DKApplication;
 import com.fenvera.dan.R;
 import com.fenvera.dan.bean.BrandBean;
 import com.fenvera.dan.bean.CurrentBean;
+import com.fenvera.dan.bean.InfoMoreBean;
 import com.fenvera.dan.bean.ShareBean;
 import com.fenvera.dan.bean.StickerListData;
 import com.fenvera.dan.databinding.ActivityBrandDanBinding;
@@ -351,7 +352,8 @@ public class BrandDanActivity extends BaseActivity<BrandDanModel, ActivityBrandD
                         PublishActivity.openActivity(this, null, 0);
                     }
                 });
-                name.setText(UserBiz.getInstance().getUserInfoBean().getNickname());
+                InfoMoreBean.UserInfoBean userInfo = UserBiz.getInstance().getUserInfoBean();
+                name.setText(userInfo == null ? "" : userInfo.getNickname());
                 if (!brandBean.isToyCabinet()) {
                     hint.setText("去登记");
                     desc.setText(Html.fromHtml("在玩具柜登记该品牌的任意玩具，" +
@@ -438,6 +440,7 @@ public class BrandDanActivity extends BaseActivity<BrandDanModel, ActivityBrandD
         id = getIntent().getStringExtra("id");
         if (TextUtils.isEmpty(id)) return;
         viewModel.getBrandData(id);
+        if (!viewModel.getCurrentBeanMutableLiveData().hasObservers())
         viewModel.getCurrentBeanMutableLiveData().observe(this, new Observer<CurrentBean>() {
             @Override
             public void onChanged(CurrentBean currentBean) {
