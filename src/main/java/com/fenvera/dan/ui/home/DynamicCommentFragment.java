@@ -131,16 +131,15 @@ public class DynamicCommentFragment extends BaseFragment<MomentModel, FragmentDy
                             commentBean.setDelete(bean.isParentMomentDelete());
                         }
                     }
+                    // Clears the guard set by onMessageEvent, so the next refresh event can
+                    // trigger a reload, also when page 1 comes back empty.
+                    startLoad = false;
                     if (commentList.isEmpty()) {
                         stopSmartRefresh();
                         binding.smartRefreshLayout.setEnableLoadMore(false);
                         showNoErrorView("还没有人评论");
                         return;
                     }
-                    // Clears the guard set by onMessageEvent, so the next refresh event can
-                    // trigger a reload. The guard stays set when page 1 comes back empty, because
-                    // that path returns first.
-                    startLoad = false;
                 }
                 boolean canLoad = loadMore(commentList);
                 if (!canLoad) {
