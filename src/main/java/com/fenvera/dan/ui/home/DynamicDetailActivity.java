@@ -544,9 +544,9 @@ public class DynamicDetailActivity extends BaseActivity<MomentModel, ActivityMom
                     binding.tvRelayContent2.setVisibility(View.VISIBLE);
                     binding.cardImg.setVisibility(View.VISIBLE);
                     List<String> imgList = parentMoment.getImage();
-                    // Assumes the parent moment always carries an image list; a null list here
-                    // would throw.
-                    if (!imgList.isEmpty()) {
+                    // The parent moment may carry no image list; a null or empty list loads no
+                    // image.
+                    if (imgList != null && !imgList.isEmpty()) {
                         ImageLoader.getInstance().displayImage(this, imgList.get(0), R.drawable.ic_default, R.drawable.ic_default, binding.imgContent);
                         if (imgList.size() > 1) {
                             binding.imgListMore.setVisibility(View.VISIBLE);
