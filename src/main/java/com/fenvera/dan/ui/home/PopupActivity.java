@@ -114,7 +114,7 @@ public class PopupActivity extends BaseActivity<PopupModel, ActivityPopupBinding
                     if (all == null || all.isEmpty()) {
                         popupAdapter.clear();
                         popupAdapter.addAll(popupBeans);
-                    } else {
+                    } else if (popupBeans != null) {
                         for (PopupBean bean : popupBeans) {
                             boolean exist = false;
                             for (PopupBean b : all) {
