@@ -169,6 +169,7 @@ public class ReportActivity extends BaseActivity<ReportModel, ActivityReportBind
                     ImageUploadBean imageUploadBean = data.get(i);
                     params.put(imageUploadBean.getTag(), imageUploadBean.getPath());
                 }
+                reportRequestBean.setImageList(new ArrayList<>());
                 uploadUtil.addQueue(params);
                 // Submit stays disabled while uploads run; onAllSuccess and onAllFailed enable it
                 // again.
@@ -321,7 +322,7 @@ public class ReportActivity extends BaseActivity<ReportModel, ActivityReportBind
             FileModelBean fileModelBean = JSON.parseObject(json, FileModelBean.class);
             if (reportRequestBean != null) {
                 // Appends to the list returned by the bean, so the bean must return a non-null
-                // list. Submitting again adds the images a second time.
+                // list. Each submit with images starts from an empty list.
                 List<FileModelBean> images = reportRequestBean.getImageList();
                 images.add(fileModelBean);
                 reportRequestBean.setImageList(images);
