@@ -372,9 +372,9 @@ public class TopicDetailActivity extends BaseActivity<TopicModel, ActivityTopicD
                     // initBottomHeight and initTopXY read view sizes and positions.
                     showContentView();
                     initBottomHeight();
-                    // Positions read here are the header's uncollapsed layout. This is valid only
-                    // while the sheet sits at offset 0.
-                    initTopXY();
+                    // Positions are read after the next layout pass, from the header's uncollapsed
+                    // layout. This is valid only while the sheet sits at offset 0.
+                    binding.coordinator.post(TopicDetailActivity.this::initTopXY);
                 }
             }
         });
