@@ -160,8 +160,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<HomeItem> {
                 binding.tvContent.setVisibility(View.VISIBLE);
                 binding.cardImg.setVisibility(View.VISIBLE);
                 List<String> image = parentMoment.getImage();
-                // With no images, imgContent and imgListMore keep whatever a recycled holder last
-                // showed.
+                // With no images, the image card is hidden.
                 if (!image.isEmpty()) {
                     ImageLoader.getInstance()
                             .displayImageNoCrop(itemView.getContext(),
@@ -176,6 +175,8 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<HomeItem> {
                     } else {
                         binding.imgListMore.setVisibility(View.INVISIBLE);
                     }
+                } else {
+                    binding.cardImg.setVisibility(View.GONE);
                 }
                 // The expand state lives on HomeItem, not on the holder, so it survives recycling.
                 // Collapsed text is capped at two lines.
@@ -435,6 +436,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<HomeItem> {
 
             List<String> image = contentBean.getImage();
             if (!image.isEmpty()) {
+                binding.cardImg.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance()
                         .displayImageNoCrop(itemView.getContext(),
                                 image.get(0),
@@ -446,6 +448,8 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<HomeItem> {
                 } else {
                     binding.imgListMore.setVisibility(View.INVISIBLE);
                 }
+            } else {
+                binding.cardImg.setVisibility(View.GONE);
             }
 
             ImageLoader.getInstance()
