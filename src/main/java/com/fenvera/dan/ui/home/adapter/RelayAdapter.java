@@ -47,7 +47,7 @@ public class RelayAdapter extends BaseRecyclerViewAdapter<HomeBean.ContentBean> 
                 if (bean != null) {
                     // A trailing space is appended on every addAll, so adding the same bean twice
                     // appends two spaces.
-                    bean.setContent(bean.getContent() + " ");
+                    bean.setContent((bean.getContent() == null ? "" : bean.getContent()) + " ");
                     String avatar = bean.getAvatar();
                     // The avatar may arrive as a JSON file object; when it validates, it is
                     // replaced by its url, otherwise the raw string is kept.
