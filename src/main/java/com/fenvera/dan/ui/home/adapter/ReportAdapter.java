@@ -3,6 +3,8 @@ package com.fenvera.dan.ui.home.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenvera.dan.R;
 import com.fenvera.dan.bean.ImageUploadBean;
 import com.fenvera.dan.databinding.ItemReportImgBinding;
@@ -51,8 +53,9 @@ public class ReportAdapter extends BaseRecyclerViewAdapter<ImageUploadBean> {
             binding.imgDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listener != null) {
-                        listener.onClick(data, position);
+                    int at = getAdapterPosition();
+                    if (listener != null && at != RecyclerView.NO_POSITION) {
+                        listener.onClick(data, at);
                     }
                 }
             });
