@@ -92,7 +92,11 @@ public class SearchModel extends CommonModel {
                     }
 
                     @Override
-                    public void onError(String code, String msg) {}
+                    public void onError(String code, String msg) {
+                        ErrorBean errorBean = new ErrorBean(code, msg);
+                        errorBean.setNoNet(errorBean.isNetError());
+                        getError().postValue(errorBean);
+                    }
                 }, true));
     }
 
@@ -175,7 +179,11 @@ public class SearchModel extends CommonModel {
                     }
 
                     @Override
-                    public void onError(String code, String msg) {}
+                    public void onError(String code, String msg) {
+                        ErrorBean errorBean = new ErrorBean(code, msg);
+                        errorBean.setNoNet(errorBean.isNetError());
+                        getError().postValue(errorBean);
+                    }
                 }, true));
     }
 
@@ -242,14 +250,15 @@ public class SearchModel extends CommonModel {
         List<SearchItem> list = new ArrayList<>();
         if (pageBeanList != null) {
             List<UniversalBean> topicList = pageBeanList.getList();
-            // No null check on the list here, unlike the three-argument resetData. A page with a
-            // null list throws.
-            for (UniversalBean bean : topicList) {
-                SearchItem item = new SearchItem(2);
-                bean.setMomentImageList(null);
-                item.setUniversalBean(bean);
-                item.setFollow(true);
-                list.add(item);
+            // As in the three-argument resetData, a page with a null list adds no items.
+            if (topicList != null) {
+                for (UniversalBean bean : topicList) {
+                    SearchItem item = new SearchItem(2);
+                    bean.setMomentImageList(null);
+                    item.setUniversalBean(bean);
+                    item.setFollow(true);
+                    list.add(item);
+                }
             }
         }
         getListRecommendLiveData().postValue(list);
