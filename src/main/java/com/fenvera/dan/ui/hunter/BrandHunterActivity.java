@@ -870,17 +870,19 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
     }
 
     /**
-     * Removes the last question, question2 or question3 bubble. With none present, index 0 is
+     * Removes the last question, question2 or question3 bubble. With none present, nothing is
      * removed.
      */
     private void removeQuestion() {
-        int p = 0;
+        int p = -1;
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (adapter.getData().get(i).getType() == ShuntBean.QUESTION || adapter.getData().get(i).getType() == ShuntBean.QUESTION2 || adapter.getData().get(i).getType() == ShuntBean.QUESTION3) {
                 p = i;
             }
         }
-        adapter.remove(p);
+        if (p >= 0) {
+            adapter.remove(p);
+        }
     }
 
     @Override
@@ -983,7 +985,12 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
                     });
 
             // These are rebuilt from the history answers, because the bot texts for steps 2, 3 and
-            // 5 embed them.
+            // 5 embed them. After an older page, the current values are put back.
+            String keptName = userName;
+            String keptRole = role;
+            String keptPhone = userPhone;
+            String keptType = phoneType;
+            int keptPosition = position;
             userName = "";
             role = "";
             userPhone = "";
@@ -1074,6 +1081,11 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
                 }
             }
             if (pageIndex > 1) {
+                userName = keptName;
+                role = keptRole;
+                userPhone = keptPhone;
+                phoneType = keptType;
+                position = keptPosition;
                 int p = adapter.getData().size();
                 adapter.getData().addAll(beans);
                 // Keeps the view near where the user was instead of jumping to the top after older
