@@ -245,6 +245,7 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
             public void onQuestionNew(String hint) {
                 if(!canClick()) return;
                 isClickNew = true;
+                imageList.clear();
                 adapter.add(new ShuntBean(ShuntBean.RIGHT, hint));
                 adapter.notifyDataSetChanged();
                 endHint = hint;
@@ -1180,17 +1181,18 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
     }
 
     /**
-     * Removes the last QUESTION row. When none exists, `index` stays 0 and the first item is
-     * removed.
+     * Removes the last QUESTION row. When none exists, nothing is removed.
      */
     private void removeQuestion() {
-        int index = 0;
+        int index = -1;
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (adapter.getData().get(i).getType() == ShuntBean.QUESTION) {
                 index = i;
             }
         }
-        adapter.remove(index);
+        if (index >= 0) {
+            adapter.remove(index);
+        }
     }
 
     @Override
