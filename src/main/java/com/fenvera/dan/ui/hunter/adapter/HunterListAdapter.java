@@ -35,6 +35,8 @@ public class HunterListAdapter extends BaseRecyclerViewAdapter<UserHunterList> {
 
     public class HunterViewHolder extends BaseRecyclerViewHolder<UserHunterList, ItemHunterListPageBinding> {
 
+        private CustomTarget<Bitmap> colorTarget;
+
         public HunterViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
         }
@@ -68,19 +70,22 @@ public class HunterListAdapter extends BaseRecyclerViewAdapter<UserHunterList> {
             }
             // The thumbnail is loaded a second time as a raw bitmap only to pick a card color,
             // separately from the rounded image shown below.
-            GlideApp.with(itemView.getContext()).asBitmap()
-                    .load(badgeBean.getThumb())
-                    .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(new CustomTarget<Bitmap>() {
+            if (colorTarget != null) {
+                GlideApp.with(itemView.getContext()).clear(colorTarget);
+            }
+            colorTarget = new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(final Bitmap bitmap,
                                                     Transition<? super Bitmap> transition) {
+                            final CustomTarget<Bitmap> self = this;
                             DKColorUtil.getInstance().getColorRGB(bitmap, new DKColorUtil.IColorBack() {
                                 @Override
                                 public void colorBack(PaletteSwatchBean bean) {
                                     // The callback writes to this holder's binding, so a color
-                                    // computed after the view is recycled lands on whatever item
-                                    // the holder shows then.
+                                    // computed after the view is rebound is dropped.
+                                    if (colorTarget != self) {
+                                        return;
+                                    }
                                     binding.layout.setCardBackgroundColor(DKColorUtil.getInstance().getBrighterColor(bean.getRgb()));
                                 }
                             });
@@ -91,7 +96,11 @@ public class HunterListAdapter extends BaseRecyclerViewAdapter<UserHunterList> {
                         @Override
                         public void onLoadCleared(final Drawable placeholder) {
                         }
-                    });
+                    };
+            GlideApp.with(itemView.getContext()).asBitmap()
+                    .load(badgeBean.getThumb())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(colorTarget);
 
             ImageLoader.getInstance().displayImageRounded(itemView.getContext(), badgeBean.getThumb(),
                     R.drawable.ic_default_head1, R.drawable.ic_default_head1, DisplayUtil.dp2px(16), binding.img);
