@@ -106,8 +106,11 @@ public class UserIntroductionActivity extends BaseActivity<UserInfoModel, Activi
         viewModel.getUserInfoBeanMutableLiveData().observe(this, new Observer<InfoMoreBean>() {
             @Override
             public void onChanged(InfoMoreBean infoMoreBean) {
-                // Assumes a cached user exists here, unlike initView; a null bean would throw.
+                // The cached user may be absent, as in initView; a fresh one is then cached.
                 InfoMoreBean.UserInfoBean bean = UserBiz.getInstance().getUserInfoBean();
+                if (bean == null) {
+                    bean = new InfoMoreBean.UserInfoBean();
+                }
                 // Copies the text from the field rather than from the server reply, so the cache
                 // matches what was typed.
                 bean.setIntroduction(binding.etContent.getText().toString());
