@@ -115,6 +115,10 @@ public class MsgListActivity extends BaseActivity<MessageModel, ActivityMsgAtLis
                             return;
                         }
                     }
+                    if (list == null) {
+                        binding.smartRefreshLayout.setEnableLoadMore(false);
+                        return;
+                    }
                     atAdapter.addAll(list);
                     atAdapter.notifyDataSetChanged();
                     // A page shorter than pageSize, for example 13 of 20, is taken as the last
