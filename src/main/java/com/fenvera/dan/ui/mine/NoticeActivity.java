@@ -87,6 +87,9 @@ public class NoticeActivity extends BaseActivity<MessageModel, ActivityNoticeBin
                             return;
                         }
                     }
+                    if (list == null) {
+                        return;
+                    }
                     noticeAdapter.addAll(list);
                     noticeAdapter.notifyDataSetChanged();
                     // A page with fewer than 20 items marks the end of the list and disables
