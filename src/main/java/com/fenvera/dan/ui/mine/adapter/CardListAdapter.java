@@ -1,5 +1,6 @@
 package com.fenvera.dan.ui.mine.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,8 @@ public class CardListAdapter extends BaseRecyclerViewAdapter<CardListBean> {
 
     public class CardListViewHolder extends BaseRecyclerViewHolder<CardListBean, ItemCardBinding> {
 
+        private ColorStateList defaultCardColor;
+
         public CardListViewHolder(ViewGroup parent, int layoutID) {
             super(parent, layoutID);
         }
@@ -53,10 +56,15 @@ public class CardListAdapter extends BaseRecyclerViewAdapter<CardListBean> {
             binding.time.setText(DateTimeUtil.getTimeFormat("yyyy.MM.dd", cardListBean.getAdoptTime()));
             binding.adobeCount.setText("这是我在盒DAN上登记领养的第 " + cardListBean.getRank() +" 个玩具");
             int rgb = cardListBean.getRgb();
+            if (defaultCardColor == null){
+                defaultCardColor = binding.cardView.getCardBackgroundColor();
+            }
             // A zero rgb means no color yet; the card keeps its layout background until one is
             // extracted.
             if (rgb != 0){
                 binding.cardView.setCardBackgroundColor(rgb);
+            } else {
+                binding.cardView.setCardBackgroundColor(defaultCardColor);
             }
             // DiskCacheStrategy.ALL keeps both source and transformed bitmaps, so scrolling back
             // to a card does not download again.
