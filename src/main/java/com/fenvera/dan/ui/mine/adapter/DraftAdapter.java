@@ -87,16 +87,19 @@ public class DraftAdapter extends BaseRecyclerViewAdapter<DraftBean> {
             if (formBean != null) {
                 binding.tvContent.setText(formBean.getContent());
                 List<FileModelBean> imageList = formBean.getImageList();
-                // Only the first image of the draft is shown; with no images, nothing is loaded
-                // into imgHead.
+                // Only the first image of the draft is shown; with no images, the default thumbnail is
+                // shown.
+                binding.imgHead.setVisibility(View.VISIBLE);
                 if(imageList != null && !imageList.isEmpty()){
                     FileModelBean fileModelBean = imageList.get(0);
                     ImageLoader.getInstance().displayImageRounded(itemView.getContext(), fileModelBean.getUrl(), R.drawable.ic_default, R.drawable.ic_default, space16, binding.imgHead);
+                } else {
+                    ImageLoader.getInstance().clear(itemView.getContext(), binding.imgHead);
+                    binding.imgHead.setImageResource(R.drawable.ic_default);
                 }
             } else {
                 binding.tvContent.setText("");
-                // imgHead is hidden here and is never made visible again in this method, so a
-                // recycled holder can stay hidden for later drafts.
+                // imgHead is hidden here; it is shown again when a draft with a form is bound.
                 binding.imgHead.setVisibility(View.GONE);
             }
             binding.tvTime.setText(draftBean.getCreateTimeStr());
