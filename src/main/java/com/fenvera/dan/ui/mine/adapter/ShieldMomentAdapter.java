@@ -41,11 +41,13 @@ public class ShieldMomentAdapter extends BaseRecyclerViewAdapter<HomeBean.Conten
         @Override
         protected void onBindViewHolder(HomeBean.ContentBean contentBean, int position) {
             List<String> image = contentBean.getImage();
-            // Only the first image is shown, as a circle; with no images the view keeps whatever
-            // the recycled holder last loaded.
+            // Only the first image is shown, as a circle; with no images the default head is shown.
             if (image != null && !image.isEmpty()){
                 ImageLoader.getInstance().displayImageCircleCrop(itemView.getContext(), image.get(0),
                         R.drawable.ic_default_head1, R.drawable.ic_default_head1, binding.imgHead);
+            } else {
+                ImageLoader.getInstance().clear(itemView.getContext(), binding.imgHead);
+                binding.imgHead.setImageResource(R.drawable.ic_default_head1);
             }
 
             binding.tvTitle.setText(contentBean.getNickname());
