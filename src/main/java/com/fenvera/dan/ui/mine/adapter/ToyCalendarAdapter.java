@@ -1,5 +1,6 @@
 package com.fenvera.dan.ui.mine.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenvera.dan.R;
@@ -10,6 +11,7 @@ import com.fenvera.dklib.base.adapter.BaseRecyclerViewHolder;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -30,12 +32,35 @@ public class ToyCalendarAdapter extends BaseRecyclerViewAdapter<InfoMoreBean.Cal
 
     public class ToyCalendarViewHolder extends BaseRecyclerViewHolder<InfoMoreBean.CalendarBean, ItemToyCalendarBinding> {
 
+        private Disposable disposable;
+        private InfoMoreBean.CalendarBean boundBean;
+
         public ToyCalendarViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (boundBean != null && boundBean.isShowCountDown() && boundBean.getCountDown() > 0
+                            && (disposable == null || disposable.isDisposed())) {
+                        countDown(boundBean);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (disposable != null) {
+                        disposable.dispose();
+                    }
+                }
+            });
         }
 
         @Override
         protected void onBindViewHolder(InfoMoreBean.CalendarBean momentListBean, int position) {
+            if (disposable != null) {
+                disposable.dispose();
+            }
+            boundBean = momentListBean;
             binding.tvTitle.setText(momentListBean.getTitle());
             if (momentListBean.isShowCountDown()){
                 // A countdown of zero or less shows the grey expired style without starting a
@@ -44,11 +69,10 @@ public class ToyCalendarAdapter extends BaseRecyclerViewAdapter<InfoMoreBean.Cal
                     binding.tvTime.setBackgroundResource(R.drawable.btn_submit_16_gary);
                     binding.tvTime.setText("00:00:00");
                 }else{
+                    // Until the first tick fires the label shows the prepared title.
+                    binding.tvTime.setText(momentListBean.getTitleUp()+" "+momentListBean.getTitleDown());
                     countDown(momentListBean);
                 }
-                // Overwrites the tick text right away, so until the first tick fires the label
-                // shows the prepared title.
-                binding.tvTime.setText(momentListBean.getTitleUp()+" "+momentListBean.getTitleDown());
             }else{
                 binding.tvTime.setBackgroundResource(R.drawable.btn_submit_16);
                 binding.tvTime.setText(momentListBean.getTitleUp()+" "+momentListBean.getTitleDown());
@@ -58,8 +82,11 @@ public class ToyCalendarAdapter extends BaseRecyclerViewAdapter<InfoMoreBean.Cal
         //倒计时
         private void countDown(InfoMoreBean.CalendarBean listBean) {
             // Emits countDown ticks one second apart starting immediately; each tick decrements
-            // the bean itself, so the remaining time lives in the data.
-            Flowable.intervalRange(0L, listBean.getCountDown(), 0, 1, TimeUnit.SECONDS)
+            // the bean itself, so the remaining time lives in the data. It is first resynced with
+            // the trigger time, since no tick runs while the row is detached.
+            long left = listBean.getTriggerTime() / 1000 - new Date().getTime() / 1000;
+            listBean.setCountDown(left > 0 ? left : 0);
+            disposable = Flowable.intervalRange(0L, listBean.getCountDown(), 0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new Consumer<Long>() {
                         @Override
