@@ -45,6 +45,7 @@ public class LocationListActivity extends BaseActivity<LocationModel, ActivityLo
     private String keyword = "";
     private LocationAdapter locationAdapter;
     private int pageIndex = 1;
+    private int requestPage = 1;
     private int pageSize = 20;
 
     private double latitude;
@@ -191,6 +192,7 @@ public class LocationListActivity extends BaseActivity<LocationModel, ActivityLo
 
     private void getData() {
         // Coordinates are sent as decimal strings; before the first fix they are "0.0".
+        requestPage = pageIndex;
         viewModel.getLocationListData(keyword, String.valueOf(longitude), String.valueOf(latitude), String.valueOf(pageIndex), String.valueOf(pageSize), isSaveSearchRecord);
     }
 
@@ -201,15 +203,16 @@ public class LocationListActivity extends BaseActivity<LocationModel, ActivityLo
             public void onChanged(List<LocationInfoBean> list) {
                 // Only the first page can show the empty view; an empty later page just appends
                 // nothing and marks no more data.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     if (list.isEmpty()) {
                         showNoErrorView("非常抱歉 ( >﹏<。)，DAN酱没有找到这个地址...");
                         binding.emptyView.hideEmptyImg();
-                        // Load-more is disabled here and not re-enabled anywhere in this class.
+                        // Load-more is disabled here and re-enabled when a first page returns data.
                         binding.smartRefreshLayout.setEnableLoadMore(false);
                         stopSmartRefresh();
                         return;
                     }
+                    binding.smartRefreshLayout.setEnableLoadMore(true);
                     locationAdapter.clear();
                 }
                 locationAdapter.addAll(list);
@@ -223,7 +226,7 @@ public class LocationListActivity extends BaseActivity<LocationModel, ActivityLo
                 }
                 // Advances to the next page so that load-more requests it; refresh, search and
                 // typing reset it to 1.
-                pageIndex++;
+                pageIndex = requestPage + 1;
                 showContentView();
             }
         });
