@@ -617,8 +617,8 @@ public class PublishActivity extends BaseActivity<PublishModel, ActivityPublishB
                     // decrements it and compares against zero to decide when to publish.
                     count = maps.size();
                     // Retries are shared across all images of one submit, not per image: nine
-                    // interrupted uploads in total are re-queued, after which further
-                    // interruptions only mark the item failed.
+                    // interrupted uploads in total are re-queued, after which a further
+                    // interruption marks the item failed and lets the post be submitted again.
                     reTryCount = 9;
                     uploadUtil.addQueue(maps);
                     binding.tvSubmitTop.setEnabled(false);
@@ -844,6 +844,9 @@ public class PublishActivity extends BaseActivity<PublishModel, ActivityPublishB
             reportAdapter.refreshState(tag, false);
         }
         if (reTryCount <= 0) {
+            dismissDialog();
+            showToast("图片上传失败，请重试");
+            checkTextAndImage();
             return;
         }
         HashMap<String, String> maps = new HashMap<>();
