@@ -47,6 +47,7 @@ public class TopicListActivity extends BaseActivity<TopicListModel, ActivityTopi
 
     private String keyword;
     private int pageIndex = 1;
+    private int requestPage = 1;
     private int pageSize = 20;
     /**
      * "1" only for an explicit keyboard search; other triggers send "0".
@@ -219,8 +220,10 @@ public class TopicListActivity extends BaseActivity<TopicListModel, ActivityTopi
         // pageIndex is held at 1.
         if (TextUtils.isEmpty(keyword)) {
             this.pageIndex = 1;
+            requestPage = 1;
             viewModel.getTopicRecommend();
         } else {
+            requestPage = pageIndex;
             viewModel.getTopicAll(keyword, String.valueOf(pageIndex), String.valueOf(pageSize), isSaveSearchRecord);
         }
     }
@@ -230,9 +233,10 @@ public class TopicListActivity extends BaseActivity<TopicListModel, ActivityTopi
         viewModel.getTopicListItemMutableLiveData().observe(this, new Observer<List<TopicListItem>>() {
             @Override
             public void onChanged(List<TopicListItem> list) {
-                // pageIndex is 1 for a fresh query, so the old items are replaced rather than
+                // requestPage is 1 for a fresh query, so the old items are replaced rather than
                 // appended.
-                if (pageIndex == 1) {
+                boolean firstPage = requestPage == 1;
+                if (firstPage) {
                     topicListAdapter.clear();
                 }
                 // A short page disables load-more; a full page re-enables it only while a keyword
@@ -246,11 +250,11 @@ public class TopicListActivity extends BaseActivity<TopicListModel, ActivityTopi
                 }
                 topicListAdapter.addAll(list);
                 topicListAdapter.notifyDataSetChanged();
-                pageIndex++;
+                pageIndex = requestPage + 1;
                 stopSmartRefresh();
-                // No results: the list is replaced with one "#keyword" entry that can be created
-                // as a new topic.
-                if (list.isEmpty()) {
+                // No results on a first page: the list is replaced with one "#keyword" entry that
+                // can be created as a new topic.
+                if (list.isEmpty() && firstPage) {
                     addNewTopic();
                 }
             }
