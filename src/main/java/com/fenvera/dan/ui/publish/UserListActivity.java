@@ -42,6 +42,7 @@ public class UserListActivity extends BaseActivity<UserListModel, ActivityTopicL
     private TopicListAdapter topicListAdapter;
     private int pageIndex = 1;
     private int pageSize = 20;
+    private int requestPage = 1;
     private List<LetterBean> letterAllBeans;
     private boolean needScroller = false;
 
@@ -294,6 +295,7 @@ public class UserListActivity extends BaseActivity<UserListModel, ActivityTopicL
         // load-more off; any keyword switches to paged search with the bar slid out by 100px.
         if (TextUtils.isEmpty(keyword)) {
             pageIndex = 1;
+            requestPage = 1;
             binding.lettersView.animate().translationX(1).setDuration(250).start();
             binding.smartRefreshLayout.setEnableLoadMore(false);
             binding.smartRefreshLayout.setEnableRefresh(false);
@@ -302,6 +304,7 @@ public class UserListActivity extends BaseActivity<UserListModel, ActivityTopicL
             binding.lettersView.animate().translationX(100).setDuration(250).start();
             binding.smartRefreshLayout.setEnableLoadMore(true);
             binding.smartRefreshLayout.setEnableRefresh(true);
+            requestPage = pageIndex;
             viewModel.getUserAll(keyword, String.valueOf(pageIndex), String.valueOf(pageSize), isSaveSearchRecord);
         }
     }
@@ -311,9 +314,9 @@ public class UserListActivity extends BaseActivity<UserListModel, ActivityTopicL
         viewModel.getTopicListItemMutableLiveData().observe(this, new Observer<List<TopicListItem>>() {
             @Override
             public void onChanged(List<TopicListItem> topicListItems) {
-                // Page 1 replaces the list while later pages append; this relies on pageIndex
-                // still holding the page that was requested when the result arrives.
-                if (pageIndex == 1) {
+                // Page 1 replaces the list while later pages append; requestPage holds the page
+                // that was last requested.
+                if (requestPage == 1) {
                     topicListAdapter.clear();
                 }
 
@@ -340,7 +343,7 @@ public class UserListActivity extends BaseActivity<UserListModel, ActivityTopicL
                 } else {
                     // When a search finds no one on its first page, a single entry built from the
                     // typed keyword is shown so it can still be picked as a new user.
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         if (topicListItems.isEmpty()) {
                             addNewTopic();
                         }
@@ -350,7 +353,7 @@ public class UserListActivity extends BaseActivity<UserListModel, ActivityTopicL
                 showContentView();
                 // pageIndex is advanced after every delivery, including the follow list, so any
                 // later paged search must first reset it to 1 or it would ask for the wrong page.
-                pageIndex++;
+                pageIndex = requestPage + 1;
             }
         });
 
