@@ -439,16 +439,17 @@ public class CalendarListActivity extends BaseActivity<CalendarModel, ActivityCa
 
     /**
      * Rewrites every listed item's device calendar event with the current reminder settings, then
-     * posts those settings to the view model. The calendar work runs on a new thread, and the post
+     * posts those settings to the view model. The calendar work runs on a single shared background
+     * thread, one update after another, on a copy of the list, and the post
      * is made on the calling thread right away, so it does not wait for the calendar rewrite to
      * finish.
      */
     private void updateCalendar() {
 
-        List<InfoMoreBean.CalendarBean> data = calendarAdapter.getData();
+        List<InfoMoreBean.CalendarBean> data = new ArrayList<>(calendarAdapter.getData());
 
         Observable.just(data)
-                .observeOn(Schedulers.newThread())
+                .observeOn(Schedulers.single())
                 .subscribe(new Consumer<List<InfoMoreBean.CalendarBean>>() {
                     @Override
                     public void accept(List<InfoMoreBean.CalendarBean> calendarBeanList) throws Exception {
