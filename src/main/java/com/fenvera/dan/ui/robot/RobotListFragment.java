@@ -581,6 +581,10 @@ public class RobotListFragment extends BaseFragment<RobotModel, FragmentRobotLis
         if (binding.smartRefreshLayout.getVisibility() == View.VISIBLE) {
             return;
         }
+        if (robotAdapter == null) {
+            initListView();
+            return;
+        }
         binding.smartRefreshLayout.setVisibility(View.VISIBLE);
         binding.nestedScrollView.setVisibility(View.GONE);
         pageIndex = 1;
