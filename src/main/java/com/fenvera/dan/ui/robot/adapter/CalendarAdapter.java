@@ -3,6 +3,8 @@ package com.fenvera.dan.ui.robot.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenvera.dan.R;
 import com.fenvera.dan.bean.InfoMoreBean;
 import com.fenvera.dan.databinding.ItemCalendarBinding;
@@ -12,6 +14,7 @@ import com.fenvera.dklib.glide.ImageLoader;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -33,12 +36,31 @@ public class CalendarAdapter extends BaseRecyclerViewAdapter<InfoMoreBean.Calend
 
     class CalendarViewHolder extends BaseRecyclerViewHolder<InfoMoreBean.CalendarBean, ItemCalendarBinding> {
 
+        private Disposable disposable;
+        private InfoMoreBean.CalendarBean boundBean;
+
         public CalendarViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (boundBean != null && boundBean.isShowCountDown() && boundBean.getCountDown() > 0
+                            && (disposable == null || disposable.isDisposed())) {
+                        countDown(boundBean);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (disposable != null) disposable.dispose();
+                }
+            });
         }
 
         @Override
         protected void onBindViewHolder(InfoMoreBean.CalendarBean listBean, int position) {
+            if (disposable != null) disposable.dispose();
+            boundBean = listBean;
             ImageLoader.getInstance().displayImage(binding.cardView.getContext(),
                     listBean.getThumb(), binding.imgSrc);
             binding.tvTitle.setText(listBean.getTitle());
@@ -46,20 +68,21 @@ public class CalendarAdapter extends BaseRecyclerViewAdapter<InfoMoreBean.Calend
             binding.imgDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) listener.onClick(listBean, position);
+                    int at = getAdapterPosition();
+                    if (listener != null && at != RecyclerView.NO_POSITION) listener.onClick(listBean, at);
                 }
             });
-            // For a counting entry, the label set here replaces the "00:00:00" text or the first
-            // tick written just above it.
+            // For a counting entry, the prepared label shows until the first tick; an ended one
+            // shows "00:00:00".
             if (listBean.isShowCountDown()) {
+                binding.tvTimeTitle.setText(listBean.getTitleUp());
                 if (listBean.getCountDown() <= 0) {
                     binding.llyTime.setBackgroundResource(R.drawable.btn_submit_16_gary);
                     binding.tvTimeDesc.setText("00:00:00");
                 } else {
+                    binding.tvTimeDesc.setText(listBean.getTitleDown());
                     countDown(listBean);
                 }
-                binding.tvTimeTitle.setText(listBean.getTitleUp());
-                binding.tvTimeDesc.setText(listBean.getTitleDown());
             } else {
                 binding.llyTime.setBackgroundResource(R.drawable.btn_submit_16);
                 binding.tvTimeTitle.setText(listBean.getTitleUp());
@@ -70,8 +93,11 @@ public class CalendarAdapter extends BaseRecyclerViewAdapter<InfoMoreBean.Calend
         private void countDown(InfoMoreBean.CalendarBean listBean) {
             // Emits countDown values from 0, first at once and then one per second, each tick
             // taking one from the bean. Example: 90 ticks ending at 0, then the grey finish state.
-            // Nothing disposes this subscription, so a recycled holder can still be ticking.
-            Flowable.intervalRange(0, listBean.getCountDown(), 0, 1, TimeUnit.SECONDS)
+            // A rebind of this holder disposes this subscription before anything else is set. It is
+            // first resynced with the trigger time, since no tick runs while the row is detached.
+            long left = listBean.getTriggerTime() / 1000 - new Date().getTime() / 1000;
+            listBean.setCountDown(left > 0 ? left : 0);
+            disposable = Flowable.intervalRange(0, listBean.getCountDown(), 0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new Consumer<Long>() {
                         @Override
