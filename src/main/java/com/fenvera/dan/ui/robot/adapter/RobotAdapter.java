@@ -76,7 +76,10 @@ public class RobotAdapter extends BaseRecyclerViewAdapter<RobotInfoBean>{
             onBindViewHolder(holder,position);
         } else {
             RobotViewHolder viewHolder = (RobotViewHolder) holder;
-            viewHolder.setLabel(data.get(position).isNew(),data.get(position).isFresh());
+            int type = data.get(position).getType();
+            if (type != 2 && type != 3) {
+                viewHolder.setLabel(data.get(position).isNew(),data.get(position).isFresh());
+            }
             viewHolder.setWish(data.get(position).isWish());
             viewHolder.setCalendar(data.get(position).isCanCalendar(),data.get(position).isCalendar());
         }
