@@ -54,6 +54,9 @@ public class SecondCaptureAdapter extends BaseRecyclerViewAdapter<SecondCaptureB
      */
     class SecondCaptureViewHolder extends BaseRecyclerViewHolder<SecondCaptureBean, ItemSecondCaptureBinding> {
 
+        private TextWatcher minWatcher;
+        private TextWatcher maxWatcher;
+
         public SecondCaptureViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
 
@@ -165,6 +168,8 @@ public class SecondCaptureAdapter extends BaseRecyclerViewAdapter<SecondCaptureB
          */
         @Override
         protected void onBindViewHolder(final SecondCaptureBean listBean, int position) {
+            if (minWatcher != null) binding.etMin.removeTextChangedListener(minWatcher);
+            if (maxWatcher != null) binding.etMax.removeTextChangedListener(maxWatcher);
             binding.tvTitle.setText(listBean.getTitle());
 
             // If only one price is set, the other field shows "0" rather than its hint, so a range
@@ -276,9 +281,9 @@ public class SecondCaptureAdapter extends BaseRecyclerViewAdapter<SecondCaptureB
                 }
             });
 
-            // A new watcher is added on every bind and none are removed, so a recycled holder's
-            // fields carry watchers from earlier binds too.
-            binding.etMin.addTextChangedListener(new TextWatcher() {
+            // A new watcher is added on every bind, and the previous bind's watcher is removed at
+            // the start of the bind, so a recycled holder's fields only write to the current item.
+            binding.etMin.addTextChangedListener(minWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -308,7 +313,7 @@ public class SecondCaptureAdapter extends BaseRecyclerViewAdapter<SecondCaptureB
                 }
             });
 
-            binding.etMax.addTextChangedListener(new TextWatcher() {
+            binding.etMax.addTextChangedListener(maxWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
