@@ -158,9 +158,9 @@ public class CardShareActivity extends BaseActivity<BaseDKModel, ActivityCardSha
         });
 
         binding.month.setText(DateTimeUtil.getTimeFormat("MM.dd", item.getAdoptTime()));
-        binding.year.setText(DateTimeUtil.getTimeFormat("YYYY", item.getAdoptTime()));
+        binding.year.setText(DateTimeUtil.getTimeFormat("yyyy", item.getAdoptTime()));
         binding.month2.setText(DateTimeUtil.getTimeFormat("MM.dd", item.getAdoptTime()));
-        binding.year2.setText(DateTimeUtil.getTimeFormat("YYYY", item.getAdoptTime()));
+        binding.year2.setText(DateTimeUtil.getTimeFormat("yyyy", item.getAdoptTime()));
 
         // The QR code encodes the toy detail URL that is also shared. As on the brand page, it is
         // saved to the external cache and loaded back with rounded corners into both code views.
