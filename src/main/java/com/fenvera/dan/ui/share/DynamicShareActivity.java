@@ -65,12 +65,12 @@ public class DynamicShareActivity extends BaseActivity<ShareModel, ActivityDynam
         // first image of the parent post is used, and "1" is set when the parent or its images are
         // absent.
         if (TextUtils.isEmpty(contentBean.getParentId())) {
-            if (contentBean.getImage() != null) {
+            if (contentBean.getImage() != null && !contentBean.getImage().isEmpty()) {
                 shareBean.setImage(contentBean.getImage().get(0));
             }
         } else {
             HomeBean.ContentBean parentMoment = contentBean.getParentMoment();
-            if (parentMoment != null && parentMoment.getImage() != null) {
+            if (parentMoment != null && parentMoment.getImage() != null && !parentMoment.getImage().isEmpty()) {
                 shareBean.setImage(parentMoment.getImage().get(0));
             } else {
                 shareBean.setImage("1");
