@@ -218,7 +218,7 @@ public class ShareDialog {
             String finalDesc = desc;
             String finalThumb = thumb;
             // Sharing only starts after the thumbnail bitmap has loaded. If the thumb is empty or
-            // fails to load, no share UI appears, and onLoadFailed is not overridden here.
+            // fails to load, no share UI appears, and onLoadFailed shows a failure toast.
             GlideApp.with(p.context).asBitmap().load(thumb).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -234,7 +234,7 @@ public class ShareDialog {
                             if (!TextUtils.isEmpty(shareBean.getMomentId()) && !source.equals("QQ") && p.shareListener != null) {
                                 p.shareListener.onResult(shareBean.getMomentId());
                             }
-                            shareRecord();
+                            if (!source.equals("QQ")) shareRecord();
                             dismiss();
                         }
 
@@ -250,6 +250,12 @@ public class ShareDialog {
                             dismiss();
                         }
                     });
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    ToastUtil.showToastLong(p.context, "分享失败");
+                    dismiss();
                 }
 
                 @Override
