@@ -118,8 +118,7 @@ class TopicShareAdapter extends BaseRecyclerViewAdapter<TopicShareItem> {
             // images come from the reposted parent moment.
             if (TextUtils.isEmpty(contentBean.getParentId())) {
                 List<String> images = contentBean.getImage();
-                // With no images, imgContent and imgListMore are left untouched, so a recycled
-                // view can still show the previous item's image.
+                // With no images, imgContent shows the default image and imgListMore is hidden.
                 if (!images.isEmpty()) {
                     String img = images.get(0);
                     ImageLoader.getInstance().displayImageRounded(itemView.getContext(), img, R.drawable.ic_default,
@@ -130,12 +129,16 @@ class TopicShareAdapter extends BaseRecyclerViewAdapter<TopicShareItem> {
                     } else {
                         binding.imgListMore.setVisibility(View.GONE);
                     }
+                } else {
+                    binding.imgContent.setImageResource(R.drawable.ic_default);
+                    binding.imgListMore.setVisibility(View.GONE);
                 }
             } else {
-                // Unlike the single card, this branch assumes getParentMoment() is non-null
-                // whenever a parent id is set.
-                List<String> images = contentBean.getParentMoment().getImage();
-                if (!images.isEmpty()) {
+                // As in the single card, a null parent moment is allowed; it is then shown
+                // without images.
+                HomeBean.ContentBean parent = contentBean.getParentMoment();
+                List<String> images = parent == null ? null : parent.getImage();
+                if (images != null && !images.isEmpty()) {
                     String img = images.get(0);
                     ImageLoader.getInstance().displayImageRounded(itemView.getContext(), img, R.drawable.ic_default,
                             R.drawable.ic_default, DisplayUtil.dp2px(12f), binding.imgContent);
@@ -144,6 +147,9 @@ class TopicShareAdapter extends BaseRecyclerViewAdapter<TopicShareItem> {
                     } else {
                         binding.imgListMore.setVisibility(View.GONE);
                     }
+                } else {
+                    binding.imgContent.setImageResource(R.drawable.ic_default);
+                    binding.imgListMore.setVisibility(View.GONE);
                 }
             }
 
@@ -274,6 +280,9 @@ class TopicShareAdapter extends BaseRecyclerViewAdapter<TopicShareItem> {
                     } else {
                         binding.imgListMore.setVisibility(View.GONE);
                     }
+                } else {
+                    binding.imgContent.setImageResource(R.drawable.ic_default);
+                    binding.imgListMore.setVisibility(View.GONE);
                 }
             } else {
 
@@ -311,6 +320,9 @@ class TopicShareAdapter extends BaseRecyclerViewAdapter<TopicShareItem> {
                         } else {
                             binding.imgListMore.setVisibility(View.GONE);
                         }
+                    } else {
+                        binding.imgContent.setImageResource(R.drawable.ic_default);
+                        binding.imgListMore.setVisibility(View.GONE);
                     }
                     // tvTime is only set here for reposts; an original post bound later to this
                     // recycled view keeps the margin set here.
