@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenvera.dan.R;
 import com.fenvera.dan.bean.CoinBean;
 import com.fenvera.dan.bean.CoinList;
+import com.fenvera.dan.bean.InfoMoreBean;
 import com.fenvera.dan.bean.RewardItemBean;
 import com.fenvera.dan.bean.RewardPageBean;
 import com.fenvera.dan.bean.StickerDetailBean;
@@ -209,15 +210,16 @@ public class RewardsActivity extends BaseActivity<RewardsModel, ActivityRewardsB
 
         ImageLoader.getInstance().displayImageCircleCrop(this, UserBiz.getInstance().getUserAvatar(),
                 R.drawable.ic_default_head1, R.drawable.ic_default_head1, binding.image);
-        binding.title.setText(UserBiz.getInstance().getUserInfoBean().getNickname());
+        InfoMoreBean.UserInfoBean userInfo = UserBiz.getInstance().getUserInfoBean();
+        binding.title.setText(userInfo == null ? "" : userInfo.getNickname());
         binding.layoutUser.setOnClickListener(v -> {
             AnalyticsUtil.onEvent(RewardsActivity.this, "clickuser", "rewardlist");
             UserDetailActivity.openActivity(RewardsActivity.this,
                     UserBiz.getInstance().getUserId(), false);
         });
 
-        boolean authentication = UserBiz.getInstance().getUserInfoBean().isAuthentication();
-        if (UserBiz.getInstance().getUserInfoBean().isBlueAuth()) {
+        boolean authentication = userInfo != null && userInfo.isAuthentication();
+        if (userInfo != null && userInfo.isBlueAuth()) {
             binding.imgReal.setImageResource(R.drawable.ic_real_blue);
             binding.imgReal.setVisibility(View.VISIBLE);
         } else if (authentication) {
@@ -254,6 +256,9 @@ public class RewardsActivity extends BaseActivity<RewardsModel, ActivityRewardsB
                         showNoErrorView("没有人打赏~");
                         return;
                     }
+                } else if (list == null) {
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
+                    return;
                 }
 
                 binding.count.setText(bean.getRewardCount() + " 位孵DAN员们赞赏了「"
