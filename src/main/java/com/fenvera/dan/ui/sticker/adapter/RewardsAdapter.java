@@ -39,8 +39,8 @@ public class RewardsAdapter extends BaseRecyclerViewAdapter<RewardItemBean> {
             binding.title.setText(item.getNickname());
             binding.title2.setText(item.getNickname());
             // Line breaks are removed so the introduction shows as a single line; a null
-            // introduction throws here.
-            String desc = item.getIntroduction().replaceAll("\n", "");
+            // introduction shows as empty text.
+            String desc = item.getIntroduction() == null ? "" : item.getIntroduction().replaceAll("\n", "");
             binding.desc.setText(desc);
             itemView.setOnClickListener(view -> {
                 AnalyticsUtil.onEvent(itemView.getContext(), "clickuser", "rewardlist");
