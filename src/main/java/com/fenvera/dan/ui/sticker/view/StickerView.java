@@ -27,6 +27,8 @@ public class StickerView extends View {
     }
 
     private final List<DrawableSticker> stickers = new ArrayList<>();
+    /** The stickers in the order they were added (stickers itself is in drawing order). */
+    private final List<DrawableSticker> addOrder = new ArrayList<>();
     /** Scale each sticker had when added; the pinch never goes below minStickerSizeScale of it. */
     private final Map<DrawableSticker, Float> startScales = new HashMap<>();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -81,6 +83,7 @@ public class StickerView extends View {
         matrix.postTranslate((getWidth() - sticker.getWidth() * scale) / 2f, (getHeight() - sticker.getHeight() * scale) / 2f);
         startScales.put(sticker, scale);
         stickers.add(sticker);
+        addOrder.add(sticker);
         setCurrent(sticker);
         invalidate();
     }
@@ -105,7 +108,7 @@ public class StickerView extends View {
 
     public ArrayList<String> getStickerIds() {
         ArrayList<String> ids = new ArrayList<>();
-        for (DrawableSticker sticker : stickers) {
+        for (DrawableSticker sticker : addOrder) {
             ids.add(sticker.getId());
         }
         return ids;
@@ -121,7 +124,8 @@ public class StickerView extends View {
         if (stickers.isEmpty()) {
             return;
         }
-        DrawableSticker removed = stickers.remove(stickers.size() - 1);
+        DrawableSticker removed = addOrder.remove(addOrder.size() - 1);
+        stickers.remove(removed);
         startScales.remove(removed);
         setCurrent(current == removed ? null : current);
         invalidate();
