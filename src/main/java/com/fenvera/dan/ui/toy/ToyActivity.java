@@ -1093,7 +1093,7 @@ public class ToyActivity extends BaseActivity<ToyModel, ActivityToyBinding> impl
 
         // Index 0 is the header row, so it is skipped. A row whose three slots all have a type of
         // 0 or less counts as empty and is removed from data2.
-        for (int i = 1; i < adapter.getData().size(); i++) {
+        for (int i = adapter.getData().size() - 1; i >= 1; i--) {
             List<ToyBean> toyBeans = adapter.getData().get(i).getToyBeans();
             for (int i1 = 0; i1 < toyBeans.size(); i1++) {
                 if (toyBeans.get(0).getType() > 0 ||
@@ -1254,7 +1254,7 @@ public class ToyActivity extends BaseActivity<ToyModel, ActivityToyBinding> impl
                 binding.title.setText(item.getTitle());
                 ImageLoader.getInstance().displayImage(this, item.getThumb(), binding.image);
                 binding.name.setText(item.getNickname());
-                binding.time.setText(DateTimeUtil.getTimeFormat("YYYY.MM.dd", item.getAdoptTime()));
+                binding.time.setText(DateTimeUtil.getTimeFormat("yyyy.MM.dd", item.getAdoptTime()));
                 binding.adobeCount.setText("这是你在盒DAN上登记领养的第 " + item.getRank() + " 个玩具");
 
                 CreateToyBean data1 = new CreateToyBean();
