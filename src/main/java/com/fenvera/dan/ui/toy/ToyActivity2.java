@@ -1131,7 +1131,7 @@ public class ToyActivity2 extends BaseActivity<ToyModel, ActivityToy2Binding> im
         } else {
             data.addAll(remainData);
         }
-        for (int i = 1; i < adapter.getData().size(); i++) {
+        for (int i = adapter.getData().size() - 1; i >= 1; i--) {
             List<ToyBean> toyBeans = adapter.getData().get(i).getToyBeans();
             boolean isRemove = false;
             for (int j = 0; j < toyBeans.size(); j++) {
@@ -1292,7 +1292,7 @@ public class ToyActivity2 extends BaseActivity<ToyModel, ActivityToy2Binding> im
             ImageLoader.getInstance().displayImage(this, result.getThumb(), binding.image);
             binding.name.setText(result.getNickname());//ip名称
             // The pattern is passed to DateTimeUtil as it is.
-            binding.time.setText(DateTimeUtil.getTimeFormat("YYYY.MM.dd", result.getAdoptTime()));//时间
+            binding.time.setText(DateTimeUtil.getTimeFormat("yyyy.MM.dd", result.getAdoptTime()));//时间
             binding.adobeCount.setText("这是你在盒DAN上登记领养的第 " + result.getRank() + " 个玩具");//领养顺序
             CreateToyBean bean = new CreateToyBean();
             bean.setImageList(scanBean.getImageList());
