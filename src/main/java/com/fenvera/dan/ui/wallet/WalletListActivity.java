@@ -106,8 +106,10 @@ public class WalletListActivity extends BaseActivity<WalletListModel, ActivityWa
                         return;
                     }
                 }
-                // A later page that comes back null has no guard; the code only handles an empty
-                // list for page 1.
+                // A later page that comes back null is treated as an empty, last page.
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
                 walletAdapter.addAll(list);
                 walletAdapter.notifyDataSetChanged();
                 // A short page means the last page, for example 13 rows when 20 were asked for, so
