@@ -71,6 +71,7 @@ public class WebActivity extends BaseActivity<WebModel, ActivityWebBinding> {
     private SonicSession sonicSession;
 
     private String url;
+    private String originUrl;
     private String title;
     private ShareContentBean shareContentBean;
     private boolean loadError;
@@ -118,7 +119,7 @@ public class WebActivity extends BaseActivity<WebModel, ActivityWebBinding> {
             public void onClick(View v) {
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // 将文本内容放到系统剪贴板里。
-                cm.setPrimaryClip(ClipData.newPlainText("盒DAN", url));
+                cm.setPrimaryClip(ClipData.newPlainText("盒DAN", originUrl));
                 showToast("复制成功");
             }
         });
@@ -129,7 +130,7 @@ public class WebActivity extends BaseActivity<WebModel, ActivityWebBinding> {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                         /* 指定intent的内容 */
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                intent.setData(Uri.parse(url));
+                intent.setData(Uri.parse(originUrl));
                 startActivity(intent);
             }
         });
@@ -140,6 +141,7 @@ public class WebActivity extends BaseActivity<WebModel, ActivityWebBinding> {
     @Override
     protected void initData(Bundle savedInstanceState) {
         url = getIntent().getStringExtra("url");
+        originUrl = url;
         title = getIntent().getStringExtra("title");
         robotInfoBean = getIntent().getParcelableExtra("robotInfoBean");
         setTitle(title);
@@ -221,7 +223,7 @@ public class WebActivity extends BaseActivity<WebModel, ActivityWebBinding> {
                     errorCode = error.getErrorCode();
                 }
 
-                if (errorCode == -2 || errorCode == -6) {
+                if ((errorCode == -2 || errorCode == -6) && request.isForMainFrame()) {
                     runOnUiThread(
                             () -> {
                                 setTitle("网页无法打开");
@@ -455,6 +457,8 @@ public class WebActivity extends BaseActivity<WebModel, ActivityWebBinding> {
                             // 以下固定写法
                             Intent intent = Intent.parseUri(url,
                                     Intent.URI_INTENT_SCHEME);
+                            intent.setComponent(null);
+                            intent.setSelector(null);
                             PackageManager packageManager = getPackageManager();
                             ResolveInfo info = packageManager.resolveActivity(intent, 0);
                             if (info == null) {
@@ -546,6 +550,12 @@ public class WebActivity extends BaseActivity<WebModel, ActivityWebBinding> {
                                 public void onLoadCleared(Drawable placeholder) {
                                     dismissDialog();
                                 }
+
+                                @Override
+                                public void onLoadFailed(Drawable errorDrawable) {
+                                    dismissDialog();
+                                    initShare(finalTitle, finalDesc, shareContentBean.getSharePyqImage(), null);
+                                }
                             });
                     break;
 
@@ -574,7 +584,7 @@ public class WebActivity extends BaseActivity<WebModel, ActivityWebBinding> {
         }
 
         private void initShare(String title, String subTitle, String imageUrl, Bitmap image) {
-            ShareUtil.openShareWeb(WebActivity.this, source, TextUtils.isEmpty(shareContentBean.getUrl()) ? url : shareContentBean.getUrl(), title, subTitle, imageUrl, image, new UMShareListener() {
+            ShareUtil.openShareWeb(WebActivity.this, source, TextUtils.isEmpty(shareContentBean.getUrl()) ? originUrl : shareContentBean.getUrl(), title, subTitle, imageUrl, image, new UMShareListener() {
                 @Override
                 public void onStart(SHARE_MEDIA share_media) {
                 }
@@ -582,7 +592,8 @@ public class WebActivity extends BaseActivity<WebModel, ActivityWebBinding> {
                 @Override
                 public void onResult(SHARE_MEDIA share_media) {
                     showToast("分享成功");
-                    if (robotInfoBean != null) {
+                    // A QQ share is recorded when it starts.
+                    if (robotInfoBean != null && !"QQ".equals(source)) {
                         shareModel.shareRecord(new UserShareRecordForm(robotInfoBean.getId(), platform, "6"));
                     }
                 }
