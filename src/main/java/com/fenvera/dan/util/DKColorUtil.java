@@ -27,6 +27,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * @description: 绘图用户调取接口与取色
@@ -40,7 +41,7 @@ public class DKColorUtil {
     }
 
     /**
-     * Holds every palette subscription so that dispose() can cancel them together.
+     * Holds the running palette subscriptions so that dispose() can cancel them together.
      */
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -74,9 +75,8 @@ public class DKColorUtil {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
-                        // Needs a current activity; if there is none, this throws a
-                        // NullPointerException.
-                        Drawable d = AppManager.getInstance().currentActivity().getResources().getDrawable(R.drawable.ic_me);
+                        // Reads the fallback drawable through the passed context.
+                        Drawable d = context.getResources().getDrawable(R.drawable.ic_me);
                         // Rasterises the drawable at its natural size so Palette can read pixels.
                         Bitmap bitmap = Bitmap.createBitmap(d.getIntrinsicWidth(),
                                 d.getIntrinsicHeight(),
@@ -96,6 +96,7 @@ public class DKColorUtil {
         if (bitmap == null) {
             return;
         }
+        final AtomicReference<Disposable> holder = new AtomicReference<>();
         Disposable disposable = Observable.just(bitmap)
                 .observeOn(Schedulers.newThread())
                 .map(new Function<Bitmap, PaletteSwatchBean>() {
@@ -145,8 +146,18 @@ public class DKColorUtil {
                 .subscribeOn(Schedulers.single())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    Disposable own = holder.get();
+                    if (own != null) {
+                        compositeDisposable.delete(own);
+                    }
+                })
                 .subscribe(consumer);
+        holder.set(disposable);
         compositeDisposable.add(disposable);
+        if (disposable.isDisposed()) {
+            compositeDisposable.delete(disposable);
+        }
     }
 
     /**
