@@ -43,7 +43,8 @@ public class UserBiz {
         // An empty cache reloads from the stored profile. getUserMore never returns null, but
         // getUserInfo() on a default bean may.
         if (TextUtils.isEmpty(userAvatar)) {
-            userAvatar = getUserInfoBean().getAvatar();
+            InfoMoreBean.UserInfoBean userInfo = getUserInfoBean();
+            userAvatar = userInfo == null ? "" : userInfo.getAvatar();
         }
         return userAvatar;
     }
