@@ -73,7 +73,7 @@ public class CompressUtil {
 
         // Rejects corrupt archives by throwing ZipException before anything is extracted.
         ZipFile zFile = new ZipFile(zippedFile);
-        zFile.setRunInThread(true);
+        zFile.setRunInThread(false);
         if (!zFile.isValidZipFile()) {
             throw new ZipException("压缩文件不合法,可能被损坏.");
         }
