@@ -316,9 +316,9 @@ public class NBSharedPreferencesUtil {
         if (TextUtils.isEmpty(key)) {
             throw new NullPointerException("key == null or key is empty");
         }
-        Object object = null;
+        Object object = defValue;
         // A missing key reads as "", which is then decoded. In that case, or when the stored text
-        // is not a serialized object, readObject fails and null is returned.
+        // is not a serialized object, readObject fails and defValue is returned.
         String save = getString(spName, key);
         byte[] bufs = NBBase64Coder.decode(save);
         ByteArrayInputStream bais = new ByteArrayInputStream(bufs);
@@ -333,7 +333,7 @@ public class NBSharedPreferencesUtil {
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        // defValue is never returned. On a missing key or a failed read the result is null.
+        // On a missing key or a failed read the result is defValue.
         return object;
     }
 }
