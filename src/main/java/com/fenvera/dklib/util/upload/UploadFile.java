@@ -82,9 +82,10 @@ public class UploadFile implements Runnable{
                                     // 100 always means the server responded.
                                     listener.onProgressChange(100);
                                     listener.onFinish(responseBody);
-                                    // Deletes every file in the shared compress directory,
-                                    // including files other running tasks may still be uploading.
-                                    cleanCacheDir(activity);
+                                    // Deletes only this task's compressed file, leaving files
+                                    // other running tasks may still be uploading.
+                                    if (new File(getPath(activity)).equals(compressFile.getParentFile()))
+                                        compressFile.delete();
                                     isFinish = true;
                                 }
 
