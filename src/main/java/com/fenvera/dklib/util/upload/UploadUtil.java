@@ -136,16 +136,18 @@ public class UploadUtil {
         executor.submit(new UploadListener(downLatch, new OnAllThreadResultListener() {
             @Override
             public void onSuccess() {
-                // Runs on the latch-waiting thread, not under this object's lock.
-                operationQueue.clear();
-                isRunning = false;
-                if (null != waitingQueue && waitingQueue.size() > 0) {
-                    // Calls addQueue while waitingQueue is passed by reference, then clears it;
-                    // putAll copies the entries first, so the clear does not empty the new batch.
-                    addQueue(waitingQueue);
-                    waitingQueue.clear();
-                } else {
-                    handler.sendEmptyMessage(THREAD_ALL_SUCCESS_CODE);
+                // Runs on the latch-waiting thread, so it takes this object's lock.
+                synchronized (UploadUtil.this) {
+                    operationQueue.clear();
+                    isRunning = false;
+                    if (null != waitingQueue && waitingQueue.size() > 0) {
+                        // Calls addQueue while waitingQueue is passed by reference, then clears it;
+                        // putAll copies the entries first, so the clear does not empty the new batch.
+                        addQueue(waitingQueue);
+                        waitingQueue.clear();
+                    } else {
+                        handler.sendEmptyMessage(THREAD_ALL_SUCCESS_CODE);
+                    }
                 }
             }
 
