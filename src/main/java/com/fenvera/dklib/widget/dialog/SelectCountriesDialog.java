@@ -107,9 +107,11 @@ public class SelectCountriesDialog {
 
         List<ItemBean> right;
         // An unknown country falls back to a placeholder ItemBean with no stations, so the right
-        // wheel is empty. With no country given, an empty list makes get(0) throw.
+        // wheel is empty. With no country given and no countries loaded, the right wheel is empty too.
         if(!TextUtils.isEmpty(P.selectCountry)){
             right = getItemStationBean(P.selectCountry).getItemBeans();
+        }else if (itemBeansAll.isEmpty()) {
+            right = new ArrayList<>();
         }else{
             ItemBean defaultBean = itemBeansAll.get(0);
             right = defaultBean.getItemBeans();
