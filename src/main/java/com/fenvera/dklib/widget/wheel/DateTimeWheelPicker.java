@@ -41,10 +41,10 @@ public class DateTimeWheelPicker extends TripleWheelPicker {
         int maxDay = day;
         int maxHour = 24;
         int maxMinute = 60;
-        // Without limits the range runs from today back 100 years.
+        // Without limits the range runs from 1 January 100 years ago to today.
         int minYear = year - 100;
-        int minMonth = 12;
-        int minDay = 31;
+        int minMonth = 1;
+        int minDay = 1;
         int minHour = 0;
         int minMinute = 0;
         // Values are read in the order year, month, day, hour, minute. Missing entries keep their
