@@ -135,6 +135,7 @@ public class CheckUpdateUtil {
         UpdateRequest.getInstance().getLoader().showToast("后台下载中");
         //下载
         File parentFile = DownloadFileUtil.getParentFile(activity);
+        final Context appContext = activity.getApplicationContext();
         DownloadTask downloadTask = new DownloadTask.Builder(url, parentFile)
                 .setMinIntervalMillisCallbackProcess(30)// 下载过程回调的间隔时间(毫秒)
                 .setPassIfAlreadyCompleted(false)// 如果文件已经下载完成，再次下载时，是否忽略下载
@@ -155,7 +156,7 @@ public class CheckUpdateUtil {
                 String readableOffset = Util.humanReadableBytes(currentOffset, true);
                 String str = readableOffset + "/" + readableTotalLength;
                 str = str + "(" + taskSpeed.speed() + ")";
-                NotificationUtil.showNormalNotification(UpdateRequest.getInstance().getLoader().getCurrentActivity(), R.drawable.jpush_notification_icon, "盒DAN", "盒DAN", "下载中" + str, null, null, 1, (int) totalLength, (int) currentOffset);
+                NotificationUtil.showNormalNotification(appContext, R.drawable.jpush_notification_icon, "盒DAN", "盒DAN", "下载中" + str, null, null, 1, (int) totalLength, (int) currentOffset);
             }
 
             @Override
@@ -164,34 +165,34 @@ public class CheckUpdateUtil {
                 task.setTag(null);
                 if (cause == EndCause.COMPLETED) {//下载成功
                     String absolutePath = task.getFile().getAbsolutePath();
-                    AndPermission.with(UpdateRequest.getInstance().getLoader().getCurrentActivity())
+                    AndPermission.with(appContext)
                             .install()
                             .file(new File(absolutePath))
                             .start();
 
-                    Intent mClickIntent = new Intent(UpdateRequest.getInstance().getLoader().getCurrentActivity(), NotificationBroadcastReceiver.class);
+                    Intent mClickIntent = new Intent(appContext, NotificationBroadcastReceiver.class);
                     mClickIntent.setAction("com.fenvera.dan.click");
                     mClickIntent.putExtra("oldVersion", oldVersion);
                     mClickIntent.putExtra("absolutePath", absolutePath);
-                    ComponentName componentName = new ComponentName(UpdateRequest.getInstance().getLoader().getCurrentActivity().getPackageName(), "com.fenvera.dkupdate.NotificationBroadcastReceiver");
+                    ComponentName componentName = new ComponentName(appContext.getPackageName(), "com.fenvera.dkupdate.NotificationBroadcastReceiver");
                     mClickIntent.setComponent(componentName);
 
-                    Intent mCancelIntent = new Intent(UpdateRequest.getInstance().getLoader().getCurrentActivity(), NotificationBroadcastReceiver.class);
+                    Intent mCancelIntent = new Intent(appContext, NotificationBroadcastReceiver.class);
                     mCancelIntent.setAction("com.fenvera.dan.cancel");
                     mCancelIntent.putExtra("oldVersion", oldVersion);
                     mCancelIntent.setComponent(componentName);
-                    NotificationUtil.showNormalNotification(UpdateRequest.getInstance().getLoader().getCurrentActivity(), R.drawable.jpush_notification_icon, "盒DAN", "下载成功", "点击安装", mClickIntent, mCancelIntent, 1, 100, 100);
+                    NotificationUtil.showNormalNotification(appContext, R.drawable.jpush_notification_icon, "盒DAN", "下载成功", "点击安装", mClickIntent, mCancelIntent, 1, 100, 100);
                 } else if (cause == EndCause.ERROR) {//下载失败
-                    Intent mClickIntent = new Intent(UpdateRequest.getInstance().getLoader().getCurrentActivity(), NotificationBroadcastReceiver.class);
+                    Intent mClickIntent = new Intent(appContext, NotificationBroadcastReceiver.class);
                     mClickIntent.setAction("com.fenvera.dan.click_reset");
                     mClickIntent.putExtra("oldVersion", oldVersion);
 
 
-                    Intent mCancelIntent = new Intent(UpdateRequest.getInstance().getLoader().getCurrentActivity(), NotificationBroadcastReceiver.class);
+                    Intent mCancelIntent = new Intent(appContext, NotificationBroadcastReceiver.class);
                     mCancelIntent.setAction("com.fenvera.dan.cancel");
                     mCancelIntent.putExtra("oldVersion", oldVersion);
 
-                    NotificationUtil.showNormalNotification(UpdateRequest.getInstance().getLoader().getCurrentActivity(), R.drawable.jpush_notification_icon, "盒DAN", "下载失败", "重新检查更新", mClickIntent, mCancelIntent, 1, 100, 0);
+                    NotificationUtil.showNormalNotification(appContext, R.drawable.jpush_notification_icon, "盒DAN", "下载失败", "重新检查更新", mClickIntent, mCancelIntent, 1, 100, 0);
                 }
             }
 
