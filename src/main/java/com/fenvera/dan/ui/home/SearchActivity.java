@@ -58,7 +58,7 @@ public class SearchActivity extends BaseNoModelActivity<ActivitySearchBinding> {
         initStatusBarSpaceHeight(binding.spaceView);
         searchFilterModel = new ViewModelProvider(this).get(SearchFilterModel.class);
         getSupportFragmentManager().beginTransaction()
-                .add(binding.flDefault.getId(), SearchFragment.newInstance(1, "")).commitNow();
+                .replace(binding.flDefault.getId(), SearchFragment.newInstance(1, "")).commitNow();
 
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(HomeListFragment.newInstance(2, ""));
