@@ -6,6 +6,7 @@ import com.fenvera.dan.bean.PageBean;
 import com.fenvera.dan.bean.SearchUserBean;
 import com.fenvera.dan.bean.SearchUserItem;
 import com.fenvera.dklib.net.RequestCallBack;
+import com.fenvera.dklib.net.bean.ErrorBean;
 import com.fenvera.dklib.net.interceptor.Transformer;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public class SearchUserModel extends CommonModel {
     }
 
     /**
-     * Failures are ignored here, so the observer gets nothing on error.
+     * A failure is posted to getError, as the topic search does.
      */
     public void getData(String keyword, int pageIndex, int pageSize, String isSaveSearchRecord) {
         Map<String, String> param = new HashMap<>();
@@ -59,7 +60,9 @@ public class SearchUserModel extends CommonModel {
 
                     @Override
                     public void onError(String code, String error) {
-
+                        ErrorBean errorBean = new ErrorBean(code, error);
+                        errorBean.setNoNet(errorBean.isNetError());
+                        getError().postValue(errorBean);
                     }
                 }, true));
     }
