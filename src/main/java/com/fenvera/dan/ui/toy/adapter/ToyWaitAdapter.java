@@ -33,12 +33,15 @@ public class ToyWaitAdapter extends BaseRecyclerViewAdapter<WaitingList> {
 
     public class ViewHolder extends BaseRecyclerViewHolder<WaitingList, ItemToyWaitBinding> {
 
+        private WaitingList bound;
+
         ViewHolder(ViewGroup parent, int layoutResId) {
             super(parent, layoutResId);
         }
 
         @Override
         protected void onBindViewHolder(final WaitingList item, int position) {
+            bound = item;
             // Items with an empty id are placeholders: their views are INVISIBLE, not GONE, so
             // they still take up their cell.
             if (TextUtils.isEmpty(item.getId())) {
@@ -65,9 +68,11 @@ public class ToyWaitAdapter extends BaseRecyclerViewAdapter<WaitingList> {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 DKColorUtil.getInstance().getColorRGB(bitmap, bean -> {
-                                    // The callback sets the colour on whatever item this holder
-                                    // shows when it arrives, which may differ after recycling.
-                                    binding.cardView.setCardBackgroundColor(bean.getRgb());
+                                    // The colour is stored on its item, and shown only while this
+                                    // holder still shows that item.
+                                    if (bound == item) {
+                                        binding.cardView.setCardBackgroundColor(bean.getRgb());
+                                    }
                                     item.setColor(bean.getRgb());
                                 });
                             }
