@@ -34,12 +34,15 @@ public class BrandItemAdapter extends BaseRecyclerViewAdapter<ToyList> {
 
     public static class BrandViewHolder extends BaseRecyclerViewHolder<ToyList, ItemBrandListItemBinding> {
 
+        private ToyList bound;
+
         BrandViewHolder(ViewGroup parent, int viewType) {
             super(parent, viewType);
         }
 
         @Override
         protected void onBindViewHolder(ToyList toyList, int position) {
+            bound = toyList;
 
             // The thumbnail is loaded twice: once into the image view and once as a Bitmap for
             // color extraction. Caching all sizes on disk keeps the second request cheap.
@@ -53,9 +56,11 @@ public class BrandItemAdapter extends BaseRecyclerViewAdapter<ToyList> {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // The color comes back through a callback and is applied to the card
-                            // whenever that callback fires.
+                            // only while this holder still shows the same toy.
                             DKColorUtil.getInstance().getColorRGB(resource, paletteSwatchBean -> {
-                                binding.cardView.setCardBackgroundColor(paletteSwatchBean.getRgb());
+                                if (bound == toyList) {
+                                    binding.cardView.setCardBackgroundColor(paletteSwatchBean.getRgb());
+                                }
                             });
                         }
 
