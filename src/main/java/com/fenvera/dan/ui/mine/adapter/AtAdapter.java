@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenvera.dan.R;
+import com.fenvera.dan.bean.InfoMoreBean;
 import com.fenvera.dan.bean.MessageListBean;
 import com.fenvera.dan.databinding.ItemAtListBinding;
 import com.fenvera.dan.util.RichTextUtil;
@@ -61,9 +62,10 @@ public class AtAdapter extends BaseRecyclerViewAdapter<MessageListBean> {
                         // as "回复:@nick:content" with the current user's nickname highlighted as a
                         // mention.
                         if (!ali.getCommentId().equals(ali.getRootCommentId())) {
-                            // Assumes a logged-in user; getUserInfoBean() is dereferenced without
-                            // a null check.
-                            String nickName = "@" + UserBiz.getInstance().getUserInfoBean().getNickname();
+                            // A logged-in user whose profile is not stored yet shows an empty
+                            // nickname.
+                            InfoMoreBean.UserInfoBean userInfo = UserBiz.getInstance().getUserInfoBean();
+                            String nickName = "@" + (userInfo == null ? "" : userInfo.getNickname());
                             content = "回复:" + nickName + ":" + content;
                             model = new RichUserModel();
                             model.setUser_id(UserBiz.getInstance().getUserId());
@@ -74,7 +76,8 @@ public class AtAdapter extends BaseRecyclerViewAdapter<MessageListBean> {
                         // likeType "4" is the comment-like case, which shows the liked comment as
                         // "@nick:content"; the bind code hides content for the other like types.
                         if ("4".equals(likeType)) {
-                            String nickName = "@" + UserBiz.getInstance().getUserInfoBean().getNickname();
+                            InfoMoreBean.UserInfoBean userInfo = UserBiz.getInstance().getUserInfoBean();
+                            String nickName = "@" + (userInfo == null ? "" : userInfo.getNickname());
                             content = nickName + ":" + content;
                             model = new RichUserModel();
                             model.setUser_id(UserBiz.getInstance().getUserId());
