@@ -22,6 +22,7 @@ import com.fenvera.dan.ui.sticker.StickerListActivity;
 import com.fenvera.dan.ui.web.WebActivity;
 import com.fenvera.dan.util.UserBiz;
 import com.fenvera.dklib.net.bean.LoginBean;
+import com.fenvera.dklib.net.bean.LoginBiz;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -82,6 +83,19 @@ public class ShareJobsTest extends AppTestBase {
         assertEquals("4001", record.getString("id"));
         assertEquals("3", record.getString("platform"));
         assertEquals("2", record.getString("shareType"));
+    }
+
+    @Test
+    public void aMomentWithoutPicturesMakesAPoster() throws Exception {
+        signIn("13800000001");
+        String momentId = call("POST", "api/u/moment/publish", LoginBiz.getInstance().getLoginInfo().getToken(),
+                "{\"content\":\"只有文字的动态\"}").getString("data");
+        DynamicDetailActivity detail = launch(DynamicDetailActivity.class, intent(DynamicDetailActivity.class).putExtra("momentId", momentId));
+        waitFor("the moment", () -> shows(detail, "只有文字的动态"));
+        tap(detail.binding.imgMore);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享这条动态");
+        DynamicShareActivity share = (DynamicShareActivity) follow(nextStarted(DynamicShareActivity.class));
+        assertTrue(shows(share, "只有文字的动态"));
     }
 
     @Test
