@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs D1-D8: commenting, relaying and replying, from the feed and a moment's detail.
+ * Commenting, relaying and replying, from the feed and a moment's detail.
  */
 public class CommentJobsTest extends AppTestBase {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs N1-N9: a toy's wiki page, liking, buying and sharing it; a brand's page, its poster, its
+ * A toy's wiki page, liking, buying and sharing it; a brand's page, its poster, its
  * active adopters, the adopter unlock and the team's WeChat.
  */
 public class DanJobsTest extends AppTestBase {

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs C1-C15: the home feed and a moment's detail, from the Home tab as the app shows it.
+ * The home feed and a moment's detail, from the Home tab as the app shows it.
  */
 public class FeedJobsTest extends AppTestBase {
 

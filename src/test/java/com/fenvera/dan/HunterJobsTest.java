@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J1-J4: the Toys Hunter and brand-claim chats, their offline copies and the retry of a photo.
+ * The Toys Hunter and brand-claim chats, their offline copies and the retry of a photo.
  */
 public class HunterJobsTest extends AppTestBase {
 

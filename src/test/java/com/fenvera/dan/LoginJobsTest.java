@@ -65,7 +65,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs B1-B12: signing in, third-party accounts, passwords, the bound phone and signing out.
+ * Signing in, third-party accounts, passwords, the bound phone and signing out.
  */
 public class LoginJobsTest extends AppTestBase {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs Q1-Q4: the message centre, its lists, the announcements and the red dot on the tabs.
+ * The message centre, its lists, the announcements and the red dot on the tabs.
  */
 public class MessageJobsTest extends AppTestBase {
 

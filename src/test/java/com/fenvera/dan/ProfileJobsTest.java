@@ -64,7 +64,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs H1-H11 (profile, follows, fans, likes) and I1-I3 (badges), each from where the user starts it.
+ * The profile, follows, fans, likes and badges, each from where the user starts it.
  */
 public class ProfileJobsTest extends AppTestBase {
 

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs G1-G8: publishing a moment, its pickers, and drafts.
+ * Publishing a moment, its pickers, and drafts.
  */
 public class PublishJobsTest extends AppTestBase {
 

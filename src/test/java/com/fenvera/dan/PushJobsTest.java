@@ -30,8 +30,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs U1-U3: the push account, taps on pushes and pushes received. The JPush stand-in delivers
- * nothing, so a test sends the broadcast JPush sends to the app's receiver. U4 is R4.
+ * The push account, taps on pushes and pushes received. The JPush stand-in delivers
+ * nothing, so a test sends the broadcast JPush sends to the app's receiver. The push
+ * switch is in SettingJobsTest.
  */
 public class PushJobsTest extends AppTestBase {
 

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs K1-K18: the robot tab, what it captures, exhibitions, the calendar and the wish list.
+ * The robot tab, what it captures, exhibitions, the calendar and the wish list.
  */
 public class RobotJobsTest extends AppTestBase {
 

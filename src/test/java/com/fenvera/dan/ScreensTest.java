@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The screens of issue 8, each opened as its callers open it and showing what the stub server holds.
+ * Screens, each opened as its callers open it and showing what the stub server holds.
  */
 public class ScreensTest extends AppTestBase {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs E1-E6: search, from the home feed's search bar on.
+ * Search, from the home feed's search bar on.
  */
 public class SearchJobsTest extends AppTestBase {
 

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs R1-R10: settings and the screens under it (R6, account and security, is B8-B11).
+ * Settings and the screens under it (account and security are in LoginJobsTest).
  */
 public class SettingJobsTest extends AppTestBase {
 
@@ -95,10 +95,8 @@ public class SettingJobsTest extends AppTestBase {
         SettingActivity setting = (SettingActivity) follow(nextStarted(SettingActivity.class));
         waitFor("the icon row", () -> setting.binding.recyclerViewIcon.getAdapter().getItemCount() == 3);
         assertEquals("正在使用 盒DAN", setting.binding.tvIconName.getText().toString());
-        // R10
         tap(root(setting), "帮助与反馈");
         assertWebPage(nextStarted(WebActivity.class), "帮助与反馈", "https://m.app.example/help");
-        // R8
         tap(root(setting), "关于");
         AboutActivity about = (AboutActivity) follow(nextStarted(AboutActivity.class));
         assertEquals("不得了，已经 Version 1.2.0 了", about.binding.tvVersion.getText().toString());
@@ -108,7 +106,7 @@ public class SettingJobsTest extends AppTestBase {
         assertWebPage(nextStarted(WebActivity.class), "隐私协议", "https://m.app.example/privacy");
         tap(root(about), "社区规范");
         assertWebPage(nextStarted(WebActivity.class), "社区规范", "https://m.app.example/specification");
-        // R9: the WeChat id the start screen loaded from the server's documents
+        // The WeChat id the start screen loaded from the server's documents
         tap(root(about), "联系我们");
         ContactUsActivity contact = (ContactUsActivity) follow(nextStarted(ContactUsActivity.class));
         assertEquals("dan_service", contact.binding.tvWxNumber.getText().toString());

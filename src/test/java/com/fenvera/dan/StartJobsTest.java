@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs A1-A8: the start, from the launcher screen on.
+ * The start, from the launcher screen on.
  */
 public class StartJobsTest extends AppTestBase {
 

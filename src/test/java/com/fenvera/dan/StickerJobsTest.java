@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs M1-M10: the sticker store, a set's page, buying, rewarding, topping up, downloading, the
+ * The sticker store, a set's page, buying, rewarding, topping up, downloading, the
  * sticker editor and its tutorial videos. Payments with Alipay or WeChat stay unpaid until the
  * provider's notice (server.markPaid) and, for WeChat, the WeChat app's answer.
  */

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs F1-F9: topic and place pages, from the links that open them.
+ * Topic and place pages, from the links that open them.
  */
 public class TopicJobsTest extends AppTestBase {
 

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs L1-L9: the toy cabinet, adopting a toy by its photos, skins and adoption cards.
+ * The toy cabinet, adopting a toy by its photos, skins and adoption cards.
  */
 public class ToyJobsTest extends AppTestBase {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs T1-T4: update checks, the download through okdownload from the stub server, and the
+ * Update checks, the download through okdownload from the stub server, and the
  * download notification's actions.
  */
 public class UpdateJobsTest extends AppTestBase {
@@ -90,7 +90,7 @@ public class UpdateJobsTest extends AppTestBase {
     @Test
     public void aManualCheckDownloadsTheNewVersionAndTheNotificationInstallsIt() throws Exception {
         SettingActivity setting = openSettings("13800000001");
-        // T2: the settings row tells of the new version.
+        // The settings row tells of the new version.
         waitFor("the version hint", () -> "发现新版本".equals(setting.binding.tvVersion.getText().toString()));
         assertEquals(ContextCompat.getColor(setting, R.color.color_564DE2), setting.binding.tvVersion.getCurrentTextColor());
         // The user has let the app install packages.
@@ -106,7 +106,7 @@ public class UpdateJobsTest extends AppTestBase {
         File apk = new File(DownloadFileUtil.getParentFile(setting), "dan-1.3.0.apk");
         assertTrue(apk.length() > 0);
         assertInstallPrompt();
-        // T4: a tap on the notification asks again.
+        // A tap on the notification asks again.
         done.contentIntent.send();
         assertInstallPrompt();
     }

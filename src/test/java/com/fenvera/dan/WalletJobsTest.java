@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs O1-O5: the DAN-coin wallet, recharging it, the trade history and a trade's detail. A
+ * The DAN-coin wallet, recharging it, the trade history and a trade's detail. A
  * recharge stays unpaid until the provider's notice (server.markPaid) and the WeChat app's answer.
  */
 public class WalletJobsTest extends AppTestBase {

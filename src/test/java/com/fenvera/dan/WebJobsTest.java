@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs S1-S5: the in-app web page. Robolectric's WebView has no engine: a test plays the engine's
+ * The in-app web page. Robolectric's WebView has no engine: a test plays the engine's
  * part, calling the clients and the page's JavaScript bridge as a loaded page would.
  */
 public class WebJobsTest extends AppTestBase {
