@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer;
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.fenvera.dan.R;
+import com.fenvera.dan.bean.EnumConfig;
 import com.fenvera.dan.bean.HomeBean;
 import com.fenvera.dan.bean.request.CommentRequestBean;
 import com.fenvera.dan.databinding.ActivityCommentBinding;
@@ -124,9 +125,9 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
 
         if ("commentOrRelay".equals(commentType)) {
             commentRequestBean.setMomentId(contentBean.getMomentId());
-            ((ActivityCommentBinding) binding).etContent.setHint("评论@" + nickName);
-            ((ActivityCommentBinding) binding).cbRelay.setText("评论并转发");
-            ((ActivityCommentBinding) binding).tvSubmit.setText("发布评论");
+            binding.etContent.setHint("评论@" + nickName);
+            binding.cbRelay.setText("评论并转发");
+            binding.tvSubmit.setText("发布评论");
             //评论的转发
             if (!TextUtils.isEmpty(contentBean.getParentId())) {
                 HomeBean.ContentBean parentMoment = contentBean.getParentMoment();
@@ -144,7 +145,7 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
                     }
                 } else {
                     commentRequestBean.setDelete(true);
-                    ((ActivityCommentBinding) binding).cbRelay.setVisibility(View.GONE);
+                    binding.cbRelay.setVisibility(View.GONE);
                     commentRequestBean.setCanRelay(false);
                     content = contentBean.getContent();
                 }
@@ -162,12 +163,12 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
             commentRequestBean.setCommentId(contentBean.getCommentId());
             content = "";
             imageUrl = "";
-            ((ActivityCommentBinding) binding).etContent.setHint("回复@" + nickName);
+            binding.etContent.setHint("回复@" + nickName);
             //转发评论，回复评论状态的操作  parentId -99标识转发评论
             if ("-99".equals(contentBean.getParentId())) {
                 isRelayReply = true;
                 String userId = contentBean.getUserId();
-                String nikeName = contentBean.getNickname() + " ";
+                String authorName = contentBean.getNickname() + " ";
                 String relayContent = "";
 
                 // The trimmed text is only used for the emptiness test; the untrimmed content is
@@ -176,7 +177,7 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
                     // Builds a quoted relay chain, for example author "Tom" with text "hi" gives
                     // "//@Tom ：hi". The space after the name matches the user-name format the rich
                     // edit text expects.
-                    relayContent = "//@" + nikeName + "：" + contentBean.getContent();
+                    relayContent = "//@" + authorName + "：" + contentBean.getContent();
                 }
 
                 commentRequestBean.setContent(relayContent);
@@ -187,7 +188,7 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
                 }
                 HomeBean.AtUserListBean atUserListBean = new HomeBean.AtUserListBean();
                 atUserListBean.setUserId(userId);
-                atUserListBean.setNickname("@" + nikeName);
+                atUserListBean.setNickname("@" + authorName);
                 // The quoted author is put first in the @ list because the chain starts with their
                 // mention.
                 atUserList.add(0, atUserListBean);
@@ -207,8 +208,8 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
                  *      原评论是二级评论，则不可以转发：最多展示两级评论
                  *  3、被转发的是动态，直接可以被转发；
                  */
-                ((ActivityCommentBinding) binding).cbRelay.setText("转发并回复");
-                ((ActivityCommentBinding) binding).tvSubmit.setText("转发评论");
+                binding.cbRelay.setText("转发并回复");
+                binding.tvSubmit.setText("转发评论");
                 HomeBean.ContentBean cb = contentBean.getParentMoment();
                 if (cb != null) {
                     //被回复
@@ -236,11 +237,11 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
                 }
 
             } else {
-                ((ActivityCommentBinding) binding).cbRelay.setText("回复并转发");
-                ((ActivityCommentBinding) binding).tvSubmit.setText("回复评论");
+                binding.cbRelay.setText("回复并转发");
+                binding.tvSubmit.setText("回复评论");
                 if (contentBean.isDelete()) {
                     commentRequestBean.setDelete(true);
-                    ((ActivityCommentBinding) binding).cbRelay.setVisibility(View.GONE);
+                    binding.cbRelay.setVisibility(View.GONE);
                     commentRequestBean.setCanRelay(false);
                 } else {
                     /**
@@ -285,11 +286,11 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
             // is quoted and its parent moment is shown as the preview.
             if (!TextUtils.isEmpty(contentBean.getParentId())) {
                 String userId = contentBean.getUserId();
-                String nikeName = contentBean.getNickname() + " ";
+                String authorName = contentBean.getNickname() + " ";
                 String relayContent = "";
 
                 if (!TextUtils.isEmpty(contentBean.getContent().trim())) {
-                    relayContent = "//@" + nikeName + "：" + contentBean.getContent();
+                    relayContent = "//@" + authorName + "：" + contentBean.getContent();
                 }
 
                 commentRequestBean.setContent(relayContent);
@@ -302,7 +303,7 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
 
                 HomeBean.AtUserListBean atUserListBean = new HomeBean.AtUserListBean();
                 atUserListBean.setUserId(userId);
-                atUserListBean.setNickname("@" + nikeName);
+                atUserListBean.setNickname("@" + authorName);
                 atUserList.add(0, atUserListBean);
                 contentBean.setAtUserList(atUserList);
                 List<HomeBean.TopicBean> topicList = contentBean.getTopicList();
@@ -336,10 +337,10 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
                     imageUrl = contentBean.getImage().get(0);
                 }
             }
-            ((ActivityCommentBinding) binding).etContent.setHint("转发动态");
-            ((ActivityCommentBinding) binding).cbRelay.setText("转发并评论");
-            ((ActivityCommentBinding) binding).tvSubmit.setText("转发动态");
-            ((ActivityCommentBinding) binding).tvSubmit.setEnabled(true);
+            binding.etContent.setHint("转发动态");
+            binding.cbRelay.setText("转发并评论");
+            binding.tvSubmit.setText("转发动态");
+            binding.tvSubmit.setEnabled(true);
         }
         commentRequestBean.setCommentContent(content);
         commentRequestBean.setCommentImgUrl(imageUrl);
@@ -354,11 +355,11 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
                 if (inputActivityProxy != null) {
                     inputActivityProxy.onKeyBoardHeight(true, height);
                 }
-                ((ActivityCommentBinding) binding).llyContentMin.animate().alpha(1f).setDuration(150).start();
+                binding.llyContentMin.animate().alpha(1f).setDuration(150).start();
                 // Moves the compact input bar up by the keyboard height; the extra 2 px leaves a
                 // slight overlap.
                 bottomHeight = -height + 2;
-                translationY(((ActivityCommentBinding) binding).llyContentMin, bottomHeight);
+                translationY(binding.llyContentMin, bottomHeight);
             }
 
             @Override
@@ -369,12 +370,12 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
                 }
                 // Translates to 1 and not 0, which mirrors the 2 px overlap used while the
                 // keyboard is shown.
-                translationY(((ActivityCommentBinding) binding).llyContentMin, 1);
+                translationY(binding.llyContentMin, 1);
                 bottomHeight = 0;
             }
         });
 
-        ((ActivityCommentBinding) binding).etContent.addTextChangedListener(new TextWatcher() {
+        binding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -389,7 +390,7 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
                 String content = s.toString();
                 //假如是转发评论,有默认值
                 if (!"relayOrComment".equals(commentType)) {
-                    ((ActivityCommentBinding) binding).tvSubmit.setEnabled(!TextUtils.isEmpty(content));
+                    binding.tvSubmit.setEnabled(!TextUtils.isEmpty(content));
                 }
                 if (commentRequestBean != null) {
                     commentRequestBean.setContent(content);
@@ -397,13 +398,13 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
             }
         });
 
-        ((ActivityCommentBinding) binding).cbRelay.setOnClickListener(new View.OnClickListener() {
+        binding.cbRelay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ActivityCommentBinding) binding).cbRelay.setChecked(!((ActivityCommentBinding) binding).cbRelay.isChecked());
+                binding.cbRelay.setChecked(!binding.cbRelay.isChecked());
                 if (commentRequestBean != null) {
-                    commentRequestBean.setRelay(((ActivityCommentBinding) binding).cbRelay.isChecked());
-                    commentRequestBean.setComment(((ActivityCommentBinding) binding).cbRelay.isChecked());
+                    commentRequestBean.setRelay(binding.cbRelay.isChecked());
+                    commentRequestBean.setComment(binding.cbRelay.isChecked());
                 }
             }
         });
@@ -418,7 +419,7 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
     //@话题的传值
     private void initEditTextView() {
         new RichEditBuilder()
-                .setEditText(((ActivityCommentBinding) binding).etContent)
+                .setEditText(binding.etContent)
                 .setRichTopicModels(topicList)
                 .setRichUserModels(friendList)
                 .setColorAtUser("#5346E4")
@@ -426,25 +427,25 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
                 .setEditTextAtUtilJumpListener(new OnEditTextUtilJumpListener() {
                     @Override
                     public void notifyAt() {//@
-                        UserListActivity.openActivity(CommentActivity.this, 1111);
+                        UserListActivity.openActivity(CommentActivity.this, EnumConfig.REQUEST_USER_CODE_INPUT);
                     }
 
                     @Override
                     public void notifyTopic() {//#
-                        TopicListActivity.openActivity(CommentActivity.this, 3333);
+                        TopicListActivity.openActivity(CommentActivity.this, EnumConfig.REQUEST_TOPIC_CODE_INPUT);
                     }
                 })
                 .builder();
-        ((ActivityCommentBinding) binding).etContent.resolveInsertText(this, commentRequestBean.getContent(), friendList, topicList);
-        ((ActivityCommentBinding) binding).etContent.setSelection(commentRequestBean.getIndex());
+        binding.etContent.resolveInsertText(this, commentRequestBean.getContent(), friendList, topicList);
+        binding.etContent.setSelection(commentRequestBean.getIndex());
         showKeyBoard();
     }
 
     private void showKeyBoard() {
-        ((ActivityCommentBinding) binding).etContent.postDelayed(new Runnable() {
+        binding.etContent.postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtil.showKeyboard(((ActivityCommentBinding) binding).etContent);
+                KeyboardUtil.showKeyboard(binding.etContent);
             }
         }, 150);
     }
@@ -459,13 +460,13 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
                 setAtTopicData();
                 CommentFullActivity.openActivity(CommentActivity.this,
                         commentType,
-                        ((ActivityCommentBinding) binding).imgHead,
-                        ((ActivityCommentBinding) binding).etContent,
+                        binding.imgHead,
+                        binding.etContent,
                         commentRequestBean);
 
                 break;
             case 5://发布
-                String content = ((ActivityCommentBinding) binding).etContent.getRealText();
+                String content = binding.etContent.getRealText();
                 // The 200 limit counts the plain text from getRealText(), not the span markup.
                 if (!TextUtils.isEmpty(content) && content.length() > 200) {
                     showToast("不能超过200个字");
@@ -475,7 +476,7 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
                 // match the final text.
                 setAtTopicData();
                 //如果是转发动态可为空,如果为空，则设置默认标题
-                if ("relayOrComment".equals(commentType) && TextUtils.isEmpty(((ActivityCommentBinding) binding).etContent.getRealText())) {
+                if ("relayOrComment".equals(commentType) && TextUtils.isEmpty(binding.etContent.getRealText())) {
                     commentRequestBean.setContent("转发动态");
                 }
 
@@ -494,8 +495,8 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
          * 要一一核对一下{话题}的位置坐标
          * 如果把#的坐标对应的话题修改下，如现在，我把#20改为我的话题，此时item将#20替换为下一个对应的#非我的话题
          */
-        String content = ((ActivityCommentBinding) binding).etContent.getRealText();
-        List<RichTopicModel> richTopicModels = ((ActivityCommentBinding) binding).etContent.getRealTopicList();
+        String content = binding.etContent.getRealText();
+        List<RichTopicModel> richTopicModels = binding.etContent.getRealTopicList();
         if (richTopicModels != null) {
             List<HomeBean.TopicBean> topicBeen = new ArrayList<>();
             Map<Integer, HomeBean.TopicBean> topicBeanMaps = new HashMap<>();
@@ -580,7 +581,7 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
             commentRequestBean.setTopicList(topicBeen);
         }
 
-        List<RichUserModel> richUserModels = ((ActivityCommentBinding) binding).etContent.getRealUserList();
+        List<RichUserModel> richUserModels = binding.etContent.getRealUserList();
         if (richUserModels != null) {
             List<HomeBean.AtUserListBean> atUserBeen = new ArrayList<>();
             Map<Integer, HomeBean.AtUserListBean> atUserBeanMaps = new HashMap<>();
@@ -667,7 +668,7 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
         }
         // Saved so the cursor can be restored by setSelection(getIndex()) after the full-screen
         // editor returns.
-        commentRequestBean.setIndex(((ActivityCommentBinding) binding).etContent.getSelectionStart());
+        commentRequestBean.setIndex(binding.etContent.getSelectionStart());
     }
 
     private void translationY(View animalView, int translationY) {
@@ -687,14 +688,14 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
                 if ("commentOrRelay".equals(commentType)) {
                     //评论转发类型
                     showToast("评论成功");
-                    if (((ActivityCommentBinding) binding).cbRelay.isChecked()) {
+                    if (binding.cbRelay.isChecked()) {
                         DKEventBusManager.getInstance().postEventRelayCount(momentId);
                     }
                     DKEventBusManager.getInstance().postEventCount(momentId);
                 } else if ("replyOrRelay".equals(commentType)) {
                     //回复转发
                     showToast("回复成功");
-                    if (((ActivityCommentBinding) binding).cbRelay.isChecked()) {
+                    if (binding.cbRelay.isChecked()) {
                         DKEventBusManager.getInstance().postEventRelayCount(momentId);
                     }
                     DKEventBusManager.getInstance().postEventCount(momentId);
@@ -707,7 +708,7 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (((ActivityCommentBinding) binding).cbRelay.isChecked()) {
+                            if (binding.cbRelay.isChecked()) {
                                 DKEventBusManager.getInstance().postEventCount(momentId);
                             }
                             DKEventBusManager.getInstance().postEventRelayCount(momentId);
@@ -728,31 +729,31 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
         // TopicListActivity in initEditTextView.
         if (resultCode == RESULT_OK) {//选择@或者话题返回
             switch (requestCode) {
-                case 1111: {//@
+                case EnumConfig.REQUEST_USER_CODE_INPUT: {//@
                     RichUserModel richUserModel = (RichUserModel) data.getSerializableExtra("model");
-                    ((ActivityCommentBinding) binding).etContent.resolveAtResultByEnterAt(richUserModel);
+                    binding.etContent.resolveAtResultByEnterAt(richUserModel);
                     showKeyBoard();
                     break;
                 }
-                case 2222: {//@
+                case EnumConfig.REQUEST_USER_CODE_CLICK: {//@
                     RichUserModel richUserModel = (RichUserModel) data.getSerializableExtra("model");
-                    ((ActivityCommentBinding) binding).etContent.resolveAtResult(richUserModel);
+                    binding.etContent.resolveAtResult(richUserModel);
                     showKeyBoard();
                     break;
                 }
-                case 3333: {//#
+                case EnumConfig.REQUEST_TOPIC_CODE_INPUT: {//#
                     RichTopicModel richTopicModel = (RichTopicModel) data.getSerializableExtra("model");
-                    ((ActivityCommentBinding) binding).etContent.resolveTopicResultByEnter(richTopicModel);
+                    binding.etContent.resolveTopicResultByEnter(richTopicModel);
                     showKeyBoard();
                     break;
                 }
-                case 4444: {//#
+                case EnumConfig.REQUEST_TOPIC_CODE_CLICK: {//#
                     RichTopicModel richTopicModel = (RichTopicModel) data.getSerializableExtra("model");
-                    ((ActivityCommentBinding) binding).etContent.resolveTopicResult(richTopicModel);
+                    binding.etContent.resolveTopicResult(richTopicModel);
                     showKeyBoard();
                     break;
                 }
-                case 8888: {//全屏编辑页面
+                case EnumConfig.REQUEST_COMMENT: {//全屏编辑页面
                     // This local hides the field; setData is what stores it into the field.
                     CommentRequestBean commentRequestBean = (CommentRequestBean) data.getSerializableExtra("commentRequestBean");
                     if (commentRequestBean != null) {
@@ -764,8 +765,8 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
                 default:
                     break;
             }
-        } else if (resultCode == 6666) {//全屏回车
-            ((ActivityCommentBinding) binding).etContent.resolveEnter();
+        } else if (resultCode == EnumConfig.RESULT_UN_SELECT) {//全屏回车
+            binding.etContent.resolveEnter();
             showKeyBoard();
         }
 
@@ -775,7 +776,7 @@ public class CommentActivity extends BaseActivity<CommentModel, ActivityCommentB
         CommentActivity.this.commentRequestBean = commentRequestBean;
         topicList = RichTextUtil.topicToRichTopic(commentRequestBean.getTopicList());
         friendList = RichTextUtil.atUserToRichUser(commentRequestBean.getAtUserList());
-        ((ActivityCommentBinding) binding).cbRelay.setChecked(commentRequestBean.isRelay());
+        binding.cbRelay.setChecked(commentRequestBean.isRelay());
     }
 
     @Override

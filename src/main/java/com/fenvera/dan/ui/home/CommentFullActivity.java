@@ -19,6 +19,7 @@ import androidx.lifecycle.Observer;
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.fenvera.dan.R;
+import com.fenvera.dan.bean.EnumConfig;
 import com.fenvera.dan.bean.HomeBean;
 import com.fenvera.dan.bean.request.CommentRequestBean;
 import com.fenvera.dan.databinding.ActivityCommentFullBinding;
@@ -64,9 +65,9 @@ public class CommentFullActivity extends BaseActivity<CommentModel, ActivityComm
         intent.putExtra("commentRequestBean", commentRequestBean);
         intent.putExtra("commentType", commentType);
         if (imgPic != null) {
-            ActivityCompat.startActivityForResult(context, intent, 8888, ActivityOptionsCompat.makeSceneTransitionAnimation(context, new Pair<View, String>(imgPic, ViewCompat.getTransitionName(imgPic)), new Pair<View, String>(tvTitle, ViewCompat.getTransitionName(tvTitle))).toBundle());
+            ActivityCompat.startActivityForResult(context, intent, EnumConfig.REQUEST_COMMENT, ActivityOptionsCompat.makeSceneTransitionAnimation(context, new Pair<View, String>(imgPic, ViewCompat.getTransitionName(imgPic)), new Pair<View, String>(tvTitle, ViewCompat.getTransitionName(tvTitle))).toBundle());
         } else {
-            context.startActivityForResult(intent, 8888);
+            context.startActivityForResult(intent, EnumConfig.REQUEST_COMMENT);
         }
     }
 
@@ -192,12 +193,12 @@ public class CommentFullActivity extends BaseActivity<CommentModel, ActivityComm
                         // These are typed triggers, as opposed to the buttons in onClick. They use
                         // codes 1111 and 3333, which onActivityResult resolves with the ...ByEnter
                         // variants.
-                        UserListActivity.openActivity(CommentFullActivity.this, 1111);
+                        UserListActivity.openActivity(CommentFullActivity.this, EnumConfig.REQUEST_USER_CODE_INPUT);
                     }
 
                     @Override
                     public void notifyTopic() {
-                        TopicListActivity.openActivity(CommentFullActivity.this, 3333);
+                        TopicListActivity.openActivity(CommentFullActivity.this, EnumConfig.REQUEST_TOPIC_CODE_INPUT);
                     }
                 }).builder();
         // The cursor is restored to the index saved by back() or setAtTopicData(). The keyboard is
@@ -305,11 +306,11 @@ public class CommentFullActivity extends BaseActivity<CommentModel, ActivityComm
                 break;
             //添加@
             case 3:
-                UserListActivity.openActivity(this, 2222);
+                UserListActivity.openActivity(this, EnumConfig.REQUEST_USER_CODE_CLICK);
                 break;
             //添加话题
             case 2:
-                TopicListActivity.openActivity(this, 4444);
+                TopicListActivity.openActivity(this, EnumConfig.REQUEST_TOPIC_CODE_CLICK);
                 break;
         }
     }
@@ -496,27 +497,27 @@ public class CommentFullActivity extends BaseActivity<CommentModel, ActivityComm
             switch (requestCode) {
                 // Codes 1111 and 3333 come from typed @ or # triggers. Codes 2222 and 4444 come
                 // from the buttons. Each code has its own resolve method.
-                case 1111:
+                case EnumConfig.REQUEST_USER_CODE_INPUT:
                     //  @
                     binding.etContent.resolveAtResultByEnterAt((RichUserModel) data.getSerializableExtra("model"));
                     showKeyBoard(200);
                     break;
                 //@界面
-                case 2222:
+                case EnumConfig.REQUEST_USER_CODE_CLICK:
                     //  @
                     binding.etContent.resolveAtResult((RichUserModel) data.getSerializableExtra("model"));
                     showKeyBoard(200);
                     break;
-                case 3333:
+                case EnumConfig.REQUEST_TOPIC_CODE_INPUT:
                     binding.etContent.resolveTopicResultByEnter((RichTopicModel) data.getSerializableExtra("model"));
                     showKeyBoard(200);
                     break;
-                case 4444:
+                case EnumConfig.REQUEST_TOPIC_CODE_CLICK:
                     binding.etContent.resolveTopicResult((RichTopicModel) data.getSerializableExtra("model"));
                     showKeyBoard(200);
                     break;
             }
-        } else if (resultCode == 6666) {
+        } else if (resultCode == EnumConfig.RESULT_UN_SELECT) {
             binding.etContent.resolveEnter();
             showKeyBoard(200);
         }

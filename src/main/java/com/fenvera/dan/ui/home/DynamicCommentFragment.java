@@ -406,8 +406,8 @@ public class DynamicCommentFragment extends BaseFragment<MomentModel, FragmentDy
             return;
         }
         switch (event.getEventType()) {
-            case 1002:
-            case 1010:
+            case DKMessageEvent.EventType.REFRESHCOMMENTCOUNT:
+            case DKMessageEvent.EventType.REFRESHCOMMENTRELAY:
                 // A refresh event that carries a count is ignored. Only events without one reload
                 // the list.
                 if (!TextUtils.isEmpty(event.getCount())){

@@ -891,7 +891,7 @@ public class DynamicDetailActivity extends BaseActivity<MomentModel, ActivityMom
             int eventType = event.getEventType();
             // 1001 is a follow change; it applies only when the event is about this moment's
             // author.
-            if (eventType == 1001) {
+            if (eventType == DKMessageEvent.EventType.REFRESHUSERFOLLOW) {
                 String userId = event.getUserId();
                 boolean follow = event.isFollow();
                 boolean followEach = event.isFollowEach();
@@ -900,15 +900,15 @@ public class DynamicDetailActivity extends BaseActivity<MomentModel, ActivityMom
                     contentBean.setFollowEach(followEach);
                     refreshFollow(contentBean.isFollowEach(), contentBean.isFollow());
                 }
-            } else if (eventType == 1003) {
+            } else if (eventType == DKMessageEvent.EventType.REFRESHCOMMENTLIKE) {
                 String momentId = event.getMomentId();
                 if (contentBean != null && contentBean.getMomentId().equals(momentId)) {
                     isLike = event.isLike();
                     setLike();
                 }
-            } else if (eventType == 1002) {
-                String commentId = event.getCount();
-                if (!TextUtils.isEmpty(commentId)) {
+            } else if (eventType == DKMessageEvent.EventType.REFRESHCOMMENTCOUNT) {
+                String count = event.getCount();
+                if (!TextUtils.isEmpty(count)) {
                     return;
                 }
                 // Setting the flag first makes the reload only update the tab counts instead of
@@ -916,9 +916,9 @@ public class DynamicDetailActivity extends BaseActivity<MomentModel, ActivityMom
                 refreshCommentCount = true;
                 doBusiness();
 
-            } else if (eventType == 1010) {
-                String commentId = event.getCount();
-                if (!TextUtils.isEmpty(commentId)) {
+            } else if (eventType == DKMessageEvent.EventType.REFRESHCOMMENTRELAY) {
+                String count = event.getCount();
+                if (!TextUtils.isEmpty(count)) {
                     return;
                 }
                 refreshCommentCount = true;

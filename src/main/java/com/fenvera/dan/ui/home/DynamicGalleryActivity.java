@@ -481,22 +481,22 @@ public class DynamicGalleryActivity extends BaseActivity<MomentModel, ActivityMo
                 binding.viewPager.setCurrentItem(position);
                 binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         ArgbEvaluator evaluator = new ArgbEvaluator();
                         // Colors are blended only while a next page exists and the palettes of
                         // both pages have arrived. Otherwise the background, text and masks keep
                         // their last colors until a later scroll frame finds both.
-                        if (i + 1 < imgs.size()) {
-                            MomentGuideBean bean = getColor(getImgUrl(i));
-                            MomentGuideBean nextBean = getColor(getImgUrl(i + 1));
+                        if (position + 1 < imgs.size()) {
+                            MomentGuideBean bean = getColor(getImgUrl(position));
+                            MomentGuideBean nextBean = getColor(getImgUrl(position + 1));
                             if (bean == null || nextBean == null) {
                                 return;
                             }
-                            // v is the scroll offset from 0 to 1. At v = 0.5 the background is the
-                            // midpoint of the two pages' swatch colors, and the text color moves
-                            // the same way between the two body colors.
-                            int currentRgb = (int) evaluator.evaluate(v, bean.getRgb(), nextBean.getRgb());
-                            int bodyColor = (int) evaluator.evaluate(v, bean.getBodyColor(), nextBean.getBodyColor());
+                            // positionOffset is the scroll offset from 0 to 1. At positionOffset =
+                            // 0.5 the background is the midpoint of the two pages' swatch colors,
+                            // and the text color moves the same way between the two body colors.
+                            int currentRgb = (int) evaluator.evaluate(positionOffset, bean.getRgb(), nextBean.getRgb());
+                            int bodyColor = (int) evaluator.evaluate(positionOffset, bean.getBodyColor(), nextBean.getBodyColor());
                             binding.viewContent.setBackgroundColor(currentRgb);
                             binding.tvRich.setTextColor(bodyColor);
                             // During a drag the masks are set straight to the blended color at
@@ -518,10 +518,10 @@ public class DynamicGalleryActivity extends BaseActivity<MomentModel, ActivityMo
         }
     }
 
-    private void getBitmapBackColor(String s) {
+    private void getBitmapBackColor(String url) {
         GlideApp.with(this)
                 .asBitmap()  //强制Glide返回一个Bitmap对象
-                .load(s)
+                .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(new CustomTarget<Bitmap>() {
                     @Override
@@ -530,7 +530,7 @@ public class DynamicGalleryActivity extends BaseActivity<MomentModel, ActivityMo
                             @Override
                             public void accept(PaletteSwatchBean paletteSwatchBean) throws Exception {
                                 MomentGuideBean guideBean = new MomentGuideBean();
-                                guideBean.setImgUrl(s);
+                                guideBean.setImgUrl(url);
                                 // Bright swatches (relative luminance 0.5 or more) get the dark
                                 // body text color. Darker ones get white text so the text stays
                                 // readable.

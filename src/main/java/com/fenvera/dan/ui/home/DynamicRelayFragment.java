@@ -26,15 +26,15 @@ import org.greenrobot.eventbus.ThreadMode;
 public class DynamicRelayFragment extends BaseFragment<MomentModel, FragmentDynamicRelayBinding> {
 
     private RelayAdapter relayAdapter;
-    private String commentId;
+    private String momentId;
 
     private int pageIndex = 1;
     private int pageSize = 20;
 
-    public static DynamicRelayFragment newInstance(String commentId) {
+    public static DynamicRelayFragment newInstance(String momentId) {
         DynamicRelayFragment fragment = new DynamicRelayFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("commentId", commentId);
+        bundle.putString("commentId", momentId);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -48,7 +48,7 @@ public class DynamicRelayFragment extends BaseFragment<MomentModel, FragmentDyna
 
     @Override
     protected void initView(Bundle savedInstanceState, View v) {
-        commentId = getArguments().getString("commentId");
+        momentId = getArguments().getString("commentId");
         bindContentView(binding.recyclerView);
         bindEmptyView(binding.emptyView);
         relayAdapter = new RelayAdapter();
@@ -130,7 +130,7 @@ public class DynamicRelayFragment extends BaseFragment<MomentModel, FragmentDyna
         // Cancels pending requests first, so a reset to page 1 cannot be followed by an older page
         // response arriving late.
         viewModel.cleanDisposable();
-        viewModel.getUserRelayList(commentId, String.valueOf(pageIndex),
+        viewModel.getUserRelayList(momentId, String.valueOf(pageIndex),
                 String.valueOf(pageSize));
     }
 
@@ -161,7 +161,7 @@ public class DynamicRelayFragment extends BaseFragment<MomentModel, FragmentDyna
         switch (event.getEventType()) {
             // Only event 1010 reloads the relay list, and it always restarts from page 1 with no
             // guard against repeated events.
-            case 1010:
+            case DKMessageEvent.EventType.REFRESHCOMMENTRELAY:
                 pageIndex = 1;
                 doBusiness();
                 break;

@@ -29,18 +29,18 @@ import org.greenrobot.eventbus.ThreadMode;
 public class DynamicUserLikeFragment extends BaseFragment<MomentModel, FragmentDynamicLikeBinding> {
 
     private UserLikeAdapter userLikeAdapter;
-    private String commentId;
+    private String momentId;
     private int pageIndex = 1;
     private int pageSize = 20;
 
     /**
-     * Builds the fragment with its comment id in the arguments bundle, so the id is restored with
+     * Builds the fragment with its moment id in the arguments bundle, so the id is restored with
      * the fragment; initView reads it back under the same "commentId" key.
      */
-    public static DynamicUserLikeFragment newInstance(String commentId) {
+    public static DynamicUserLikeFragment newInstance(String momentId) {
         DynamicUserLikeFragment fragment = new DynamicUserLikeFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("commentId", commentId);
+        bundle.putString("commentId", momentId);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -52,7 +52,7 @@ public class DynamicUserLikeFragment extends BaseFragment<MomentModel, FragmentD
 
     @Override
     protected void initView(Bundle savedInstanceState, View view) {
-        commentId = getArguments().getString("commentId");
+        momentId = getArguments().getString("commentId");
         bindContentView(binding.recyclerView);
         bindEmptyView(binding.emptyView);
         userLikeAdapter = new UserLikeAdapter();
@@ -142,7 +142,7 @@ public class DynamicUserLikeFragment extends BaseFragment<MomentModel, FragmentD
             return;
         }
         // Event type 1011 reloads the list from page 1, and onChanged then clears the old rows.
-        if (event.getEventType() == 1011) {
+        if (event.getEventType() == DKMessageEvent.EventType.REFRESTLIKELIST) {
             pageIndex = 1;
             doBusiness();
         }
@@ -153,7 +153,7 @@ public class DynamicUserLikeFragment extends BaseFragment<MomentModel, FragmentD
         // Previous requests are cleared before a new one is sent, so a slow response for an older
         // page is not appended after a reset.
         viewModel.cleanDisposable();
-        viewModel.getUserLikeList(commentId, String.valueOf(pageIndex), String.valueOf(pageSize));
+        viewModel.getUserLikeList(momentId, String.valueOf(pageIndex), String.valueOf(pageSize));
     }
 
     @Override

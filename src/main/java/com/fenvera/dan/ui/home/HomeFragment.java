@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvera.dan.R;
+import com.fenvera.dan.bean.EnumConfig;
 import com.fenvera.dan.bean.HotWordBean;
 import com.fenvera.dan.databinding.FragmentHomeBinding;
 import com.fenvera.dan.ui.MainInfoModel;
@@ -52,8 +53,8 @@ public class HomeFragment extends BaseFragment<HomeModel, FragmentHomeBinding> {
         initStatusBarSpaceHeight(binding.viewSpace);
         List<Fragment> fragmentList = new ArrayList<Fragment>() {
             {
-                add(HomeListFragment.newInstance(0, ""));
-                add(HomeListFragment.newInstance(1, ""));
+                add(HomeListFragment.newInstance(EnumConfig.MomentType.HOMEATTENTION, ""));
+                add(HomeListFragment.newInstance(EnumConfig.MomentType.HOMEFIND, ""));
             }
         };
         // Keeping every page offscreen keeps both list fragments alive, so switching tabs does not

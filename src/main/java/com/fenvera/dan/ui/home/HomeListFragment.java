@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenvera.dan.R;
 import com.fenvera.dan.bean.BannerBean;
+import com.fenvera.dan.bean.EnumConfig;
 import com.fenvera.dan.bean.HomeBean;
 import com.fenvera.dan.bean.HomeItem;
 import com.fenvera.dan.bean.HomeLoadTypeBean;
@@ -101,7 +102,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
      * Mirrors whether more pages may exist. checkExistData uses it to choose between reloading and
      * topping up after a shield removes items.
      */
-    private boolean nestedScrollingEnabled;
+    private boolean hasMorePages;
     private String keyword = "";
     private PopupModel popupModel;
 
@@ -160,7 +161,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
             }
         });
 
-        if (type == 1) {
+        if (type == EnumConfig.MomentType.HOMEFIND) {
             addGuideView();
         }
     }
@@ -171,31 +172,31 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
      * the follow feed or the all feed is asked for.
      */
     private void onLoadMoreList() {
-        if (type == 0) {
+        if (type == EnumConfig.MomentType.HOMEATTENTION) {
             if (isFollow) {
                 getFollowData();
             } else {
                 getAllData();
             }
-        } else if (type == 1) {
+        } else if (type == EnumConfig.MomentType.HOMEFIND) {
             getFindData();
-        } else if (type == 2) {
+        } else if (type == EnumConfig.MomentType.SEARCH) {
             getSearchData();
-        } else if (type == 9) {
+        } else if (type == EnumConfig.MomentType.LOCATIONHOT) {
             getLocationHot();
-        } else if (type == 8) {
+        } else if (type == EnumConfig.MomentType.LOCATIONALL) {
             getLocationAll();
-        } else if (type == 6) {
+        } else if (type == EnumConfig.MomentType.TOPICALL) {
             getTopicAll();
-        } else if (type == 7) {
+        } else if (type == EnumConfig.MomentType.TOPICHOT) {
             getTopicHot();
-        } else if (type == 4) {
+        } else if (type == EnumConfig.MomentType.USERORIGINAL) {
             getUserAll();
-        } else if (type == 5) {
+        } else if (type == EnumConfig.MomentType.USERLIKE) {
             getUserHot();
-        } else if (type == 10) {
+        } else if (type == EnumConfig.MomentType.MEFOLLOW) {
             getMeList();
-        } else if (type == 11) {
+        } else if (type == EnumConfig.MomentType.USERRELAY) {
             getUserRelay();
         }
     }
@@ -207,29 +208,29 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
     private void onRefreshList() {
         pageIndex = 1;
         pageIndexAll = 1;
-        if (type == 0) {
+        if (type == EnumConfig.MomentType.HOMEATTENTION) {
             getFollowData();
-        } else if (type == 1) {
+        } else if (type == EnumConfig.MomentType.HOMEFIND) {
             getFindData();
-        } else if (type == 2) {
+        } else if (type == EnumConfig.MomentType.SEARCH) {
             // A search refresh always restarts on keyword results rather than recommendations.
             isFollow = true;
             getSearchData();
-        } else if (type == 9) {
+        } else if (type == EnumConfig.MomentType.LOCATIONHOT) {
             getLocationHot();
-        } else if (type == 8) {
+        } else if (type == EnumConfig.MomentType.LOCATIONALL) {
             getLocationAll();
-        } else if (type == 6) {
+        } else if (type == EnumConfig.MomentType.TOPICALL) {
             getTopicAll();
-        } else if (type == 7) {
+        } else if (type == EnumConfig.MomentType.TOPICHOT) {
             getTopicHot();
-        } else if (type == 4) {
+        } else if (type == EnumConfig.MomentType.USERORIGINAL) {
             getUserAll();
-        } else if (type == 5) {
+        } else if (type == EnumConfig.MomentType.USERLIKE) {
             getUserHot();
-        } else if (type == 10) {
+        } else if (type == EnumConfig.MomentType.MEFOLLOW) {
             getMeList();
-        } else if (type == 11) {
+        } else if (type == EnumConfig.MomentType.USERRELAY) {
             getUserRelay();
         }
     }
@@ -241,18 +242,18 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
      */
     private void onChangedList(HomeLoadTypeBean homeLoadTypeBean) {
 
-        List<HomeItem> userBeans = homeLoadTypeBean.getHomeItems();
-        if (type == 0) {
+        List<HomeItem> homeItems = homeLoadTypeBean.getHomeItems();
+        if (type == EnumConfig.MomentType.HOMEATTENTION) {
             if (pageIndex == 1) {
                 homeAdapter.clear();
             }
-        } else if (type == 1) {
+        } else if (type == EnumConfig.MomentType.HOMEFIND) {
             if (pageIndex == 1) {
                 // The discover feed clears with its own method rather than clear(). This probably
                 // keeps the banner data that arrives through a separate observer.
                 homeAdapter.cleanFindData();
             }
-        } else if (type == 2) {
+        } else if (type == EnumConfig.MomentType.SEARCH) {
             if (pageIndex == 1) {
                 homeAdapter.clear();
             }
@@ -260,12 +261,12 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
             if (pageIndex == 1) {
                 homeAdapter.clear();
                 stopSmartRefresh();
-                if (userBeans.isEmpty()) {
-                    if (type == 5) {
+                if (homeItems.isEmpty()) {
+                    if (type == EnumConfig.MomentType.USERLIKE) {
                         showNoErrorView("还没有喜欢任何动态");
-                    } else if (type == 10) {
+                    } else if (type == EnumConfig.MomentType.MEFOLLOW) {
                         showNoErrorView("你喜欢的动态会出现在这里");
-                    } else if (type == 11) {
+                    } else if (type == EnumConfig.MomentType.USERRELAY) {
                         showNoErrorView("还没有转发任何动态");
                     } else {
                         showNoErrorView("还没有发布任何动态");
@@ -273,7 +274,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
                     // Nested scrolling is turned on for the parent even though loading is over.
                     // The flag below records that no more pages exist.
                     binding.smartRefreshLayout.setNestedScrollingEnabled(true);
-                    nestedScrollingEnabled = false;
+                    hasMorePages = false;
                     binding.smartRefreshLayout.setEnableLoadMore(false);
                     return;
                 }
@@ -281,10 +282,10 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
         }
         // Non-first pages are appended even when empty, so an empty later page adds nothing and
         // still advances the page below.
-        homeAdapter.addAll(userBeans);
+        homeAdapter.addAll(homeItems);
 
         stopSmartRefresh();
-        if (type == 0) {
+        if (type == EnumConfig.MomentType.HOMEATTENTION) {
             int loadType = homeLoadTypeBean.getLoadType();
             // loadType 0 with needAll means the follow feed ran out. The feed switches to the all
             // feed and asks for its first page at once, appending it under the follow items.
@@ -301,7 +302,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
                 isFollow = true;
                 pageIndex++;
             }
-        } else if (type == 2) {
+        } else if (type == EnumConfig.MomentType.SEARCH) {
             int loadType = homeLoadTypeBean.getLoadType();
             // Keyword search ran out and needs filling. It switches to recommendations from page
             // 1. The keyword results stay in the list because pageIndex is set back to 1 only
@@ -319,25 +320,25 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
             }
             // A short page means the last page was reached. For example, with pageSize 10, a reply
             // of 7 items disables load-more.
-            if (userBeans.size() < pageSize) {
-                nestedScrollingEnabled = false;
+            if (homeItems.size() < pageSize) {
+                hasMorePages = false;
                 binding.smartRefreshLayout.setEnableLoadMore(false);
             } else {
-                nestedScrollingEnabled = true;
+                hasMorePages = true;
                 binding.smartRefreshLayout.setEnableLoadMore(true);
             }
         } else {
             pageIndex++;
             // Same end-of-list test. These types also append a footer item of view type 8 to mark
             // the bottom.
-            if (userBeans.size() < pageSize) {
+            if (homeItems.size() < pageSize) {
                 //底部
-                HomeItem homeItem = new HomeItem(8);
+                HomeItem homeItem = new HomeItem(HomeItem.SPACE);
                 homeAdapter.add(homeItem);
-                nestedScrollingEnabled = false;
+                hasMorePages = false;
                 binding.smartRefreshLayout.setEnableLoadMore(false);
             } else {
-                nestedScrollingEnabled = true;
+                hasMorePages = true;
                 binding.smartRefreshLayout.setEnableLoadMore(true);
             }
         }
@@ -346,7 +347,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
 
         // pageIndex is 2 only right after the first discover page has been handled. Badge popups
         // are fetched 2 s later, once per refresh, and only while logged in.
-        if (type == 1 && pageIndex == 2) {
+        if (type == EnumConfig.MomentType.HOMEFIND && pageIndex == 2) {
             if (LoginBiz.getInstance().isLogin()) {
                 if (popupModel != null) {
                     // Handler() with no Looper binds to the current thread's looper, which here is
@@ -362,7 +363,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
         }
 
         showContentView();
-        if (type == 1) {
+        if (type == EnumConfig.MomentType.HOMEFIND) {
             showGuide();
         }
     }
@@ -397,7 +398,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
                 // no child and does nothing.
                 for (HomeItem item : data) {
                     int itemType = item.getItemType();
-                    if (itemType == 2 || itemType == 7) {
+                    if (itemType == HomeItem.NORMALITEM || itemType == HomeItem.RELAYITEM) {
                         break;
                     }
                     i++;
@@ -439,16 +440,16 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle arguments) {
         // The bundle here holds the fragment arguments, as put by newInstance, not an
         // instance-state snapshot.
-        type = savedInstanceState.getInt("type");
-        id = savedInstanceState.getString("id");
+        type = arguments.getInt("type");
+        id = arguments.getString("id");
 
-        if (type == 2) {
+        if (type == EnumConfig.MomentType.SEARCH) {
             // Scoped to the activity so the fragment shares the filter the search screen posts to.
             searchModel = new ViewModelProvider(getActivity()).get(SearchFilterModel.class);
-        } else if (type == 1) {
+        } else if (type == EnumConfig.MomentType.HOMEFIND) {
             if (LoginBiz.getInstance().isLogin()) {
                 // Only created when logged in. Every later use either checks for null or repeats
                 // the login check.
@@ -529,7 +530,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
         // Depends on the same login state as when popupModel was created above. If login changed
         // between those two checks, popupModel would be null here.
         if (LoginBiz.getInstance().isLogin()) {
-            if (type == 1) {
+            if (type == EnumConfig.MomentType.HOMEFIND) {
                 popupModel.getListMutableLiveData().observe(this, new Observer<List<PopupBean>>() {
                     @Override
                     public void onChanged(List<PopupBean> popupBeans) {
@@ -553,11 +554,11 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
             int i = 0;
             for (HomeItem item : data) {
                 int itemType = item.getItemType();
-                if (itemType == 2) {
+                if (itemType == HomeItem.NORMALITEM) {
                     i++;
                 }
             }
-            if (nestedScrollingEnabled) {
+            if (hasMorePages) {
                 if (i == 0) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -667,19 +668,19 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
      */
     @Override
     protected void doBusiness() {
-        if (type == 0) {
+        if (type == EnumConfig.MomentType.HOMEATTENTION) {
             getFollowData();
-        } else if (type == 1) {
+        } else if (type == EnumConfig.MomentType.HOMEFIND) {
             getFindData();
-        } else if (type == 9) {
+        } else if (type == EnumConfig.MomentType.LOCATIONHOT) {
             getLocationHot();
             binding.smartRefreshLayout.setEnableRefresh(false);
             binding.smartRefreshLayout.setNestedScrollingEnabled(false);
-        } else if (type == 8) {
+        } else if (type == EnumConfig.MomentType.LOCATIONALL) {
             getLocationAll();
             binding.smartRefreshLayout.setEnableRefresh(false);
             binding.smartRefreshLayout.setNestedScrollingEnabled(false);
-        } else if (type == 6) {
+        } else if (type == EnumConfig.MomentType.TOPICALL) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -688,7 +689,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
             }, 350);
             binding.smartRefreshLayout.setEnableRefresh(false);
             binding.smartRefreshLayout.setNestedScrollingEnabled(false);
-        } else if (type == 7) {
+        } else if (type == EnumConfig.MomentType.TOPICHOT) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -697,7 +698,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
             }, 350);
             binding.smartRefreshLayout.setEnableRefresh(false);
             binding.smartRefreshLayout.setNestedScrollingEnabled(false);
-        } else if (type == 4) {
+        } else if (type == EnumConfig.MomentType.USERORIGINAL) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -706,7 +707,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
             }, 350);
             binding.smartRefreshLayout.setEnableRefresh(false);
             binding.smartRefreshLayout.setNestedScrollingEnabled(false);
-        } else if (type == 5) {
+        } else if (type == EnumConfig.MomentType.USERLIKE) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -715,9 +716,9 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
             }, 350);
             binding.smartRefreshLayout.setEnableRefresh(false);
             binding.smartRefreshLayout.setNestedScrollingEnabled(false);
-        } else if (type == 10) {
+        } else if (type == EnumConfig.MomentType.MEFOLLOW) {
             getMeList();
-        } else if (type == 11) {
+        } else if (type == EnumConfig.MomentType.USERRELAY) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -740,7 +741,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
             int index = 0;
             for (HomeItem item : data) {
                 int itemType = item.getItemType();
-                if (itemType == 7 || itemType == 2) {
+                if (itemType == HomeItem.RELAYITEM || itemType == HomeItem.NORMALITEM) {
                     HomeBean.ContentBean contentBean = item.getContentBean();
                     if (contentBean != null) {
                         if (!TextUtils.isEmpty(contentBean.getParentId())) {
@@ -968,13 +969,13 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
     private void showOtherMore(int itemPosition, HomeBean.ContentBean contentBean) {
         List<ItemBean> data = new ArrayList<>();
         String nickname = contentBean.getNickname();
-        String s = "";
+        String followLabel = "";
         if (contentBean.isFollow()) {
-            s = "不再关注" + nickname;
+            followLabel = "不再关注" + nickname;
         } else {
-            s = "关注" + nickname;
+            followLabel = "关注" + nickname;
         }
-        data.add(new ItemBean(s, "0", R.color.color_2C3033));
+        data.add(new ItemBean(followLabel, "0", R.color.color_2C3033));
         data.add(new ItemBean("屏蔽", "1", R.color.color_2C3033));
         if (!TextUtils.isEmpty(contentBean.getParentId())) {
             HomeBean.ContentBean parentMoment = contentBean.getParentMoment();
@@ -1154,48 +1155,48 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DKMessageEvent event) {
         if (event != null) {
-            int type = event.getEventType();
-            if (type == 1001) {
+            int eventType = event.getEventType();
+            if (eventType == DKMessageEvent.EventType.REFRESHUSERFOLLOW) {
                 String userId = event.getUserId();
                 boolean isFollow = event.isFollow();
                 if (homeAdapter != null) {
                     homeAdapter.refreshUserFollow(userId, isFollow);
                 }
-            } else if (type == 1002) {
+            } else if (eventType == DKMessageEvent.EventType.REFRESHCOMMENTCOUNT) {
                 String momentId = event.getMomentId();
                 String count = event.getCount();
                 if (homeAdapter != null) {
                     homeAdapter.refreshMomentCount(momentId, count);
                 }
-            } else if (type == 1010) {
+            } else if (eventType == DKMessageEvent.EventType.REFRESHCOMMENTRELAY) {
                 String momentId = event.getMomentId();
                 String count = event.getCount();
                 if (homeAdapter != null) {
                     homeAdapter.refreshRelayCount(momentId, count);
                 }
-            } else if (type == 1003) {
+            } else if (eventType == DKMessageEvent.EventType.REFRESHCOMMENTLIKE) {
                 String momentId = event.getMomentId();
                 boolean isLike = event.isLike();
                 if (homeAdapter != null) {
                     homeAdapter.refreshUserLike(momentId, isLike);
                 }
-            } else if (type == 1004) {
+            } else if (eventType == DKMessageEvent.EventType.REFRESHTOPICLIKE) {
                 String topicId = event.getTopicId();
                 boolean isFollow = event.isFollow();
                 if (homeAdapter != null) {
                     homeAdapter.refreshTopicFollow(topicId, isFollow);
                 }
-            } else if (type == 1005) {
+            } else if (eventType == DKMessageEvent.EventType.SHIELDMOMENT) {
                 String momentId = event.getMomentId();
                 if (homeAdapter != null) {
                     homeAdapter.deleteMoment(momentId);
                 }
-            } else if (type == 1006) {
+            } else if (eventType == DKMessageEvent.EventType.SHIELDUSER) {
                 String userId = event.getUserId();
                 if (homeAdapter != null) {
                     homeAdapter.deleteUserMoment(userId);
                 }
-            } else if (type == 1007) {//用户头像修改
+            } else if (eventType == DKMessageEvent.EventType.REFRESHHEAD) {//用户头像修改
                 if (homeAdapter != null) {
                     homeAdapter.refreshUserHead();
                 }

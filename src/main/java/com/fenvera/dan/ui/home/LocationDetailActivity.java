@@ -26,6 +26,7 @@ import com.amap.api.maps.model.CustomMapStyleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.fenvera.dan.R;
+import com.fenvera.dan.bean.EnumConfig;
 import com.fenvera.dan.bean.HomeBean;
 import com.fenvera.dan.bean.LocationInfoBean;
 import com.fenvera.dan.bean.ShareBean;
@@ -110,8 +111,8 @@ public class LocationDetailActivity extends BaseActivity<LocationDetailModel, Ac
         List<Fragment> fragmentList = new ArrayList<>();
         // Each tab is a list for this location; the numbers are passed to the fragment as given.
         // Only the second fragment is kept for sharing.
-        fragmentList.add(HomeListFragment.newInstance(8, locationId));
-        fragmentList.add(homeListFragment = HomeListFragment.newInstance(9, locationId));
+        fragmentList.add(HomeListFragment.newInstance(EnumConfig.MomentType.LOCATIONALL, locationId));
+        fragmentList.add(homeListFragment = HomeListFragment.newInstance(EnumConfig.MomentType.LOCATIONHOT, locationId));
         // With a limit of 2, both tabs stay alive, so switching tabs keeps their loaded data.
         binding.viewPagerContent.setOffscreenPageLimit(2);
         BasePagerAdapter adapter = new BasePagerAdapter(getSupportFragmentManager(), binding.viewPagerContent, fragmentList);
@@ -252,7 +253,7 @@ public class LocationDetailActivity extends BaseActivity<LocationDetailModel, Ac
         PublishRequestBean publishRequestBean = new PublishRequestBean();
         publishRequestBean.setLocation(locationInfoBean);
         // The same request code is checked in onActivityResult to pass the publish result on.
-        PublishActivity.openActivity(this, publishRequestBean, 7777);
+        PublishActivity.openActivity(this, publishRequestBean, EnumConfig.REQUESET_PUBLISH_CLICK);
     }
 
     private void showAdd() {
@@ -559,7 +560,7 @@ public class LocationDetailActivity extends BaseActivity<LocationDetailModel, Ac
         // Only an OK result with data for this request code reaches here. publishState defaults to
         // false when the extra is missing, and other observers see it through the shared
         // MainInfoModel.
-        if (requestCode == 7777 && data != null) {
+        if (requestCode == EnumConfig.REQUESET_PUBLISH_CLICK && data != null) {
             boolean publishState = data.getBooleanExtra("publishState", false);
             mainInfoModel.getRefreshLiveData().postValue(publishState);
         }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvera.dan.R;
+import com.fenvera.dan.bean.EnumConfig;
 import com.fenvera.dan.bean.SearchKeyBean;
 import com.fenvera.dan.databinding.ActivitySearchBinding;
 import com.fenvera.dan.ui.home.model.SearchFilterModel;
@@ -58,13 +59,13 @@ public class SearchActivity extends BaseNoModelActivity<ActivitySearchBinding> {
         initStatusBarSpaceHeight(binding.spaceView);
         searchFilterModel = new ViewModelProvider(this).get(SearchFilterModel.class);
         getSupportFragmentManager().beginTransaction()
-                .replace(binding.flDefault.getId(), SearchFragment.newInstance(1, "")).commitNow();
+                .replace(binding.flDefault.getId(), SearchFragment.newInstance(EnumConfig.TopicListType.DEFAULTTOPIC, "")).commitNow();
 
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(HomeListFragment.newInstance(2, ""));
-        fragments.add(SearchToyFragment.newInstance(0));
-        fragments.add(SearchUserFragment.newInstance(2, ""));
-        fragments.add(SearchFragment.newInstance(2, ""));
+        fragments.add(HomeListFragment.newInstance(EnumConfig.MomentType.SEARCH, ""));
+        fragments.add(SearchToyFragment.newInstance(EnumConfig.ToyType.SEARCHTOY));
+        fragments.add(SearchUserFragment.newInstance(EnumConfig.UserListType.SEARCH, ""));
+        fragments.add(SearchFragment.newInstance(EnumConfig.TopicListType.SEARCH, ""));
         binding.viewPagerContent.setOffscreenPageLimit(3);
         new BasePagerAdapter(getSupportFragmentManager(), binding.viewPagerContent, fragments);
         initTabLayout();

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvera.dan.R;
+import com.fenvera.dan.bean.EnumConfig;
 import com.fenvera.dan.bean.HomeBean;
 import com.fenvera.dan.bean.SearchItem;
 import com.fenvera.dan.bean.request.PublishRequestBean;
@@ -66,7 +67,7 @@ public class SearchFragment extends BaseFragment<SearchModel, FragmentSearchBind
         adapter.setOnSearchClickListener(this);
         binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.smartRefreshLayout.setEnableLoadMore(type != 1);
+        binding.smartRefreshLayout.setEnableLoadMore(type != EnumConfig.TopicListType.DEFAULTTOPIC);
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -100,7 +101,7 @@ public class SearchFragment extends BaseFragment<SearchModel, FragmentSearchBind
             setList(items);
         });
         viewModel.getListRecommendLiveData().observe(this, this::setList);
-        if (type == 2) {
+        if (type == EnumConfig.TopicListType.SEARCH) {
             new ViewModelProvider(getActivity()).get(SearchFilterModel.class).getSearchFilters().observe(this, bean -> {
                 if (bean.isCanLoad()) {
                     keyword = bean.getKey();
@@ -121,11 +122,11 @@ public class SearchFragment extends BaseFragment<SearchModel, FragmentSearchBind
         }
         adapter.addAll(items);
         adapter.notifyDataSetChanged();
-        if (type != 1) {
+        if (type != EnumConfig.TopicListType.DEFAULTTOPIC) {
             binding.smartRefreshLayout.setEnableLoadMore(!items.isEmpty());
             pageIndex++;
         }
-        if (adapter.getItemCount() == 0 && (type == 3 || type == 4)) {
+        if (adapter.getItemCount() == 0 && (type == EnumConfig.TopicListType.FOLLOWTOPICME || type == EnumConfig.TopicListType.FOLLOWTOPIC)) {
             showNoErrorView("");
         } else {
             showContentView();
@@ -133,9 +134,9 @@ public class SearchFragment extends BaseFragment<SearchModel, FragmentSearchBind
     }
 
     private void getData() {
-        if (type == 1) {
+        if (type == EnumConfig.TopicListType.DEFAULTTOPIC) {
             viewModel.getUniversalTopic();
-        } else if (type == 2) {
+        } else if (type == EnumConfig.TopicListType.SEARCH) {
             if (keyword == null) {
                 return;
             }
@@ -144,9 +145,9 @@ public class SearchFragment extends BaseFragment<SearchModel, FragmentSearchBind
             } else {
                 viewModel.getSearchTopic(keyword, pageIndex, PAGE_SIZE, isSaveSearchRecord);
             }
-        } else if (type == 3) {
+        } else if (type == EnumConfig.TopicListType.FOLLOWTOPICME) {
             viewModel.getMeFollowTopic(pageIndex, PAGE_SIZE);
-        } else if (type == 4) {
+        } else if (type == EnumConfig.TopicListType.FOLLOWTOPIC) {
             viewModel.getFollowTopic(userId, pageIndex, PAGE_SIZE);
         }
     }
@@ -154,7 +155,7 @@ public class SearchFragment extends BaseFragment<SearchModel, FragmentSearchBind
     @Override
     protected void doBusiness() {
         // The search results wait for a keyword.
-        if (type != 2) {
+        if (type != EnumConfig.TopicListType.SEARCH) {
             getData();
         }
     }
@@ -163,7 +164,7 @@ public class SearchFragment extends BaseFragment<SearchModel, FragmentSearchBind
     public void onResume() {
         super.onResume();
         // The start list shows the search history, which a search has just changed.
-        if (type == 1) {
+        if (type == EnumConfig.TopicListType.DEFAULTTOPIC) {
             getData();
         }
     }
@@ -185,7 +186,7 @@ public class SearchFragment extends BaseFragment<SearchModel, FragmentSearchBind
         topic.setTitle(title);
         topics.add(topic);
         requestBean.setTopicList(topics);
-        PublishActivity.openActivity(getActivity(), requestBean, 7777);
+        PublishActivity.openActivity(getActivity(), requestBean, EnumConfig.REQUESET_PUBLISH_CLICK);
     }
 
     @Override

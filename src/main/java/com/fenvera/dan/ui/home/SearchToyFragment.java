@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.fenvera.dan.R;
+import com.fenvera.dan.bean.EnumConfig;
 import com.fenvera.dan.bean.SearchKeyBean;
 import com.fenvera.dan.bean.TipsBean;
 import com.fenvera.dan.bean.ToyItem;
@@ -78,7 +79,7 @@ public class SearchToyFragment extends BaseFragment<SearchToyModel, FragmentSear
         // null.
         toyType = getArguments().getInt("toyType");
         toyAdapter = new ToyAdapter();
-        toyAdapter.setHidePrice(toyType == 1);
+        toyAdapter.setHidePrice(toyType == EnumConfig.ToyType.METOY);
         toyAdapter.setOnToyClickListener(this);
         binding.recyclerView.setAdapter(toyAdapter);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
@@ -161,7 +162,7 @@ public class SearchToyFragment extends BaseFragment<SearchToyModel, FragmentSear
                 // shows the empty hint and turns off load-more.
                 if (pageIndex == 1) {
                     toyAdapter.clear();
-                    if (toyType == 1) {
+                    if (toyType == EnumConfig.ToyType.METOY) {
                         if (toyItems == null || toyItems.isEmpty()) {
                             binding.smartRefreshLayout.setEnableLoadMore(false);
                             stopSmartRefresh();
@@ -195,7 +196,7 @@ public class SearchToyFragment extends BaseFragment<SearchToyModel, FragmentSear
         // Drops any request still in flight so that a stale page cannot arrive after a new query
         // or a refresh.
         viewModel.cleanDisposable();
-        if (toyType == 0) {
+        if (toyType == EnumConfig.ToyType.SEARCHTOY) {
             //正常搜索
             viewModel.getData(keyword, pageIndex, pageSize, isSaveSearchRecord);
         } else {
@@ -211,7 +212,7 @@ public class SearchToyFragment extends BaseFragment<SearchToyModel, FragmentSear
             tipsModel.getTipsData();
         }
         // Type 0 waits for a search filter before loading; type 1 loads its first page at once.
-        if (toyType == 1) {
+        if (toyType == EnumConfig.ToyType.METOY) {
             //猜你喜欢的玩具
             viewModel.getMeLikeData(pageIndex, pageSize);
         }

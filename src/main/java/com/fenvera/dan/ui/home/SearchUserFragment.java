@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvera.dan.R;
+import com.fenvera.dan.bean.EnumConfig;
 import com.fenvera.dan.bean.SearchKeyBean;
 import com.fenvera.dan.bean.SearchUserBean;
 import com.fenvera.dan.bean.SearchUserItem;
@@ -79,7 +80,7 @@ public class SearchUserFragment extends BaseFragment<SearchUserModel, FragmentSe
         userListType = getArguments().getInt("userListType");
         userAdapter = new UserAdapter();
         // Only type 6 shows the unblock action.
-        userAdapter.setShield(userListType == 6);
+        userAdapter.setShield(userListType == EnumConfig.UserListType.SHIELD);
         userAdapter.setUserOnClickListener(this);
         binding.recyclerView.setAdapter(userAdapter);
         binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
@@ -164,7 +165,7 @@ public class SearchUserFragment extends BaseFragment<SearchUserModel, FragmentSe
                 stopSmartRefresh();
                 // For the non-search types, an empty first page shows the empty view and leaves
                 // the page counter at 1. Type 2 shows the still-empty list.
-                if (userListType == 1 || userListType == 3 || userListType == 4 || userListType == 5 || userListType == 6) {
+                if (userListType == EnumConfig.UserListType.FANS || userListType == EnumConfig.UserListType.ME || userListType == EnumConfig.UserListType.FOLLOW || userListType == EnumConfig.UserListType.FOLLOWME || userListType == EnumConfig.UserListType.SHIELD) {
                     if (pageIndexRecommend == 1 && searchUserItems.isEmpty()) {
                         showNoErrorView("");
                         return;
@@ -204,22 +205,22 @@ public class SearchUserFragment extends BaseFragment<SearchUserModel, FragmentSe
     private void getData() {
         viewModel.cleanDisposable();
         // Only type 2 uses keyword and pageIndex; every other type pages with pageIndexRecommend.
-        if (userListType == 2) {
+        if (userListType == EnumConfig.UserListType.SEARCH) {
             if (isAll) {
                 viewModel.getSearchRecommend(pageIndexRecommend, pageSize);
             } else {
                 //正常搜索
                 viewModel.getData(keyword, pageIndex, pageSize, isSaveSearchRecord);
             }
-        } else if (userListType == 1) {
+        } else if (userListType == EnumConfig.UserListType.FANS) {
             getFansUserData();
-        } else if (userListType == 3) {
+        } else if (userListType == EnumConfig.UserListType.ME) {
             getMeFansUserData();
-        } else if (userListType == 4) {
+        } else if (userListType == EnumConfig.UserListType.FOLLOW) {
             getFollowUserData();
-        } else if (userListType == 5) {
+        } else if (userListType == EnumConfig.UserListType.FOLLOWME) {
             getFollowMeUserData();
-        } else if (userListType == 6) {
+        } else if (userListType == EnumConfig.UserListType.SHIELD) {
             getShieldData();
         }
     }
@@ -254,18 +255,18 @@ public class SearchUserFragment extends BaseFragment<SearchUserModel, FragmentSe
     @Override
     protected void doBusiness() {
         // Type 2 has no initial load and waits for a search filter.
-        if (userListType == 1) {
+        if (userListType == EnumConfig.UserListType.FANS) {
             //指定用户的粉丝列表
             getFansUserData();
-        } else if (userListType == 3) {
+        } else if (userListType == EnumConfig.UserListType.ME) {
             //我的粉丝列表
             getMeFansUserData();
-        } else if (userListType == 4) {
+        } else if (userListType == EnumConfig.UserListType.FOLLOW) {
             //指定用户的关注列表
             getFollowUserData();
-        } else if (userListType == 5) {
+        } else if (userListType == EnumConfig.UserListType.FOLLOWME) {
             getFollowMeUserData();
-        } else if (userListType == 6) {
+        } else if (userListType == EnumConfig.UserListType.SHIELD) {
             getShieldData();
         }
     }
@@ -328,7 +329,7 @@ public class SearchUserFragment extends BaseFragment<SearchUserModel, FragmentSe
         }
 
         // 1001: follow state changed
-        if (event.getEventType() == 1001) {
+        if (event.getEventType() == DKMessageEvent.EventType.REFRESHUSERFOLLOW) {
             // Matches rows by user id rather than position, because the event may come from
             // another screen.
             String userId = event.getUserId();

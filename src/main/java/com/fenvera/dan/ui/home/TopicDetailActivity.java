@@ -28,6 +28,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.fenvera.dan.R;
+import com.fenvera.dan.bean.EnumConfig;
 import com.fenvera.dan.bean.HomeBean;
 import com.fenvera.dan.bean.MomentGuideBean;
 import com.fenvera.dan.bean.PaletteSwatchBean;
@@ -57,6 +58,7 @@ import com.fenvera.dklib.widget.WrapContentLinearLayoutManager;
 import com.fenvera.dklib.widget.behavior.ViewPagerBottomSheetBehavior;
 import com.fenvera.dklib.widget.dialog.ItemBean;
 import com.fenvera.dklib.widget.dialog.MultipleDialog;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.functions.Consumer;
@@ -133,10 +135,10 @@ public class TopicDetailActivity extends BaseActivity<TopicModel, ActivityTopicD
         initBack(binding.imgBack);
 
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(HomeListFragment.newInstance(6, topicId));
+        fragments.add(HomeListFragment.newInstance(EnumConfig.MomentType.TOPICALL, topicId));
         // Only the second page is kept in a field. shareDialog takes its share data from that page
         // alone.
-        fragments.add(homeListFragment = HomeListFragment.newInstance(7, topicId));
+        fragments.add(homeListFragment = HomeListFragment.newInstance(EnumConfig.MomentType.TOPICHOT, topicId));
         // One offscreen page is enough to keep both pages alive, since there are only two.
         binding.viewPagerContent.setOffscreenPageLimit(1);
         BasePagerAdapter adapter = new BasePagerAdapter(getSupportFragmentManager(), binding.viewPagerContent, fragments);
@@ -165,8 +167,7 @@ public class TopicDetailActivity extends BaseActivity<TopicModel, ActivityTopicD
         behavior.setBottomSheetCallback(new ViewPagerBottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                // 3: expanded
-                if (newState == 3) {
+                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
 
                     // The brand shortcut appears only when the topic has at least one brand. Any
                     // state other than expanded hides it again.
@@ -286,7 +287,7 @@ public class TopicDetailActivity extends BaseActivity<TopicModel, ActivityTopicD
         topicBean.setTitle(topicName);
         topicBeans.add(topicBean);
         requestBean.setTopicList(topicBeans);
-        PublishActivity.openActivity(this, requestBean, 7777);
+        PublishActivity.openActivity(this, requestBean, EnumConfig.REQUESET_PUBLISH_CLICK);
     }
 
     private void initTabLayout() {
@@ -540,17 +541,17 @@ public class TopicDetailActivity extends BaseActivity<TopicModel, ActivityTopicD
         });
     }
 
-    private void setCardBackgroundColor(MomentGuideBean tag) {
+    private void setCardBackgroundColor(MomentGuideBean colors) {
         // The fade always starts from the neutral grey, not from the current background.
         ValueAnimator animator = ObjectAnimator.ofInt(binding.viewContent, "backgroundColor",
-                new int[]{Color.parseColor("#E9ECEF"), tag.getRgb()});
+                new int[]{Color.parseColor("#E9ECEF"), colors.getRgb()});
         animator.setDuration(250);
         animator.setEvaluator(new ArgbEvaluator());
         animator.start();
-        double b = ColorUtils.calculateLuminance(tag.getRgb());
+        double luminance = ColorUtils.calculateLuminance(colors.getRgb());
         // A luminance of 0.5 or more counts as a light background and gets dark icons, text and
         // status-bar font. Anything darker gets white.
-        if (b >= 0.5) {
+        if (luminance >= 0.5) {
             //亮色
             binding.imgShare.setColorFilter(ContextCompat.getColor(this, R.color.color_2C3033));
             binding.imgBack.setColorFilter(ContextCompat.getColor(this, R.color.color_2C3033));
@@ -688,7 +689,7 @@ public class TopicDetailActivity extends BaseActivity<TopicModel, ActivityTopicD
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 7777) {
+        if (requestCode == EnumConfig.REQUESET_PUBLISH_CLICK) {
             if (data != null) {
                 boolean publishState = data.getBooleanExtra("publishState", false);
                 mainInfoModel.getRefreshLiveData().postValue(publishState);

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvera.dan.R;
+import com.fenvera.dan.bean.EnumConfig;
 import com.fenvera.dan.bean.UserPageBean;
 import com.fenvera.dan.databinding.ActivityUserDetailBinding;
 import com.fenvera.dan.ui.badge.BadgeActivity;
@@ -89,9 +90,9 @@ public class UserDetailActivity extends BaseActivity<UserDetailModel, ActivityUs
         initStatusBarSpaceHeight(binding.spaceView);
 
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(HomeListFragment.newInstance(4, userId));
-        fragments.add(HomeListFragment.newInstance(5, userId));
-        fragments.add(HomeListFragment.newInstance(11, userId));
+        fragments.add(HomeListFragment.newInstance(EnumConfig.MomentType.USERORIGINAL, userId));
+        fragments.add(HomeListFragment.newInstance(EnumConfig.MomentType.USERLIKE, userId));
+        fragments.add(HomeListFragment.newInstance(EnumConfig.MomentType.USERRELAY, userId));
         binding.viewPagerContent.setOffscreenPageLimit(2);
         new BasePagerAdapter(getSupportFragmentManager(), binding.viewPagerContent, fragments);
         initTabLayout();

@@ -50,22 +50,22 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<HomeItem> {
         // moment, 3 a topic, 4 the end-of-list footer, 5 the empty search result, 6 a title, 7 a
         // relayed moment and 8 a spacer. An unknown type returns null.
         switch (viewType){
-            case 0:
+            case HomeItem.BANNER:
                 return new BannerViewHolder(parent, R.layout.item_home_banner);
-            case 1:
+            case HomeItem.PUBLISHITEM:
                 return new PublishHolder(parent, R.layout.item_home_publish);
-            case 2:
+            case HomeItem.NORMALITEM:
                 return new NormalHolder(parent, R.layout.item_home_norma);
-            case 3:
+            case HomeItem.CONCERNITEM:
                 return new ConcernHolder(parent, R.layout.item_home_concern);
-            case 4:
+            case HomeItem.NOMOREDATA:
                 return new BaseRecyclerViewHolder(parent, R.layout.item_home_no_more) {
                     @Override
                     protected void onBindViewHolder(Object o, int position) {
 
                     }
                 };
-            case 5:
+            case HomeItem.SEARCHNODATA:
                 return new BaseRecyclerViewHolder(parent, R.layout.item_search_empty) {
                     @Override
                     protected void onBindViewHolder(Object o, int position) {
@@ -73,11 +73,11 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<HomeItem> {
                         textView.setText("非常抱歉 ( >﹏<。)，DAN酱没有找到符合的动态，换个关键词试试？");
                     }
                 };
-            case 6:
+            case HomeItem.TITLE:
                 return new HomeTitleViewHolder(parent, R.layout.item_search_title);
-            case 7:
+            case HomeItem.RELAYITEM:
                 return new HomeRelayViewHolder(parent, R.layout.item_home_relay);
-            case 8:
+            case HomeItem.SPACE:
                 return new BaseRecyclerViewHolder(parent, R.layout.item_home_space) {
                     @Override
                     protected void onBindViewHolder(Object o, int position) {
@@ -783,7 +783,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<HomeItem> {
         int index = 0;
         // Finds the first banner row. If none is found, index ends at data.size() and is not used.
         for (HomeItem item : data) {
-            if (item.getItemType() == 0) {
+            if (item.getItemType() == HomeItem.BANNER) {
                 hasBanner = true;
                 break;
             }
@@ -804,7 +804,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<HomeItem> {
                 // instead of rebuilding the row.
                 notifyItemChanged(index, 1);
             } else {
-                HomeItem bannerItem = new HomeItem(0);
+                HomeItem bannerItem = new HomeItem(HomeItem.BANNER);
                 bannerItem.setBannerBeans(banner);
                 data.add(0, bannerItem);
                 notifyItemInserted(0);
@@ -822,7 +822,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<HomeItem> {
         Iterator<HomeItem> iterator = data.iterator();
         while (iterator.hasNext()) {
             HomeItem next = iterator.next();
-            if (next.getItemType() != 0) {
+            if (next.getItemType() != HomeItem.BANNER) {
                 iterator.remove();
             }
         }
@@ -867,7 +867,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<HomeItem> {
     public void refreshMomentCount(String momentId, String count) {
         int index = 0;
         for (HomeItem item : data) {
-            if (item.getItemType() == 2 || item.getItemType() == 7) {
+            if (item.getItemType() == HomeItem.NORMALITEM || item.getItemType() == HomeItem.RELAYITEM) {
                 HomeBean.ContentBean contentBean = item.getContentBean();
                 if (contentBean.getMomentId().equals(momentId)) {
                     String commentCount = contentBean.getCommentCount();
@@ -887,7 +887,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<HomeItem> {
     public void refreshRelayCount(String momentId, String count) {
         int index = 0;
         for (HomeItem item : getData()) {
-            if (item.getItemType() == 2 || item.getItemType() == 7) {
+            if (item.getItemType() == HomeItem.NORMALITEM || item.getItemType() == HomeItem.RELAYITEM) {
                 HomeBean.ContentBean contentBean = item.getContentBean();
                 if (contentBean.getMomentId().equals(momentId)) {
                     String relayCount = contentBean.getRelayCount();
@@ -907,7 +907,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<HomeItem> {
     public void refreshUserFollow(String userId, boolean isFollow) {
         int index = 0;
         for (HomeItem item : data) {
-            if (item.getItemType() == 2 || item.getItemType() == 7) {
+            if (item.getItemType() == HomeItem.NORMALITEM || item.getItemType() == HomeItem.RELAYITEM) {
                 HomeBean.ContentBean contentBean = item.getContentBean();
                 if (contentBean != null) {
                     if (contentBean.getUserId().equals(userId)) {
@@ -927,7 +927,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<HomeItem> {
     public void refreshUserLike(String momentId, boolean isLike) {
         int index = 0;
         for (HomeItem item : getData()) {
-            if (item.getItemType() == 2 || item.getItemType() == 7) {
+            if (item.getItemType() == HomeItem.NORMALITEM || item.getItemType() == HomeItem.RELAYITEM) {
                 HomeBean.ContentBean contentBean = item.getContentBean();
                 if (contentBean != null) {
                     if (contentBean.getMomentId().equals(momentId)) {
@@ -947,7 +947,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<HomeItem> {
             return;
         }
         for (HomeItem item : getData()) {
-            if (item.getItemType() == 3) {
+            if (item.getItemType() == HomeItem.CONCERNITEM) {
                 HomeBean.TopicBean topicListBean = item.getTopic();
                 if (topicId.equals(topicListBean.getTopicId())) {
                     topicListBean.setFollow(isFollow);
@@ -965,7 +965,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<HomeItem> {
         while (iterator.hasNext()) {
             HomeItem next = iterator.next();
             int itemType = next.getItemType();
-            if (itemType == 2 || itemType == 7) {
+            if (itemType == HomeItem.NORMALITEM || itemType == HomeItem.RELAYITEM) {
                 HomeBean.ContentBean contentBean = next.getContentBean();
                 if (contentBean.getUserId().equals(userId)) {
                     iterator.remove();
@@ -990,7 +990,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<HomeItem> {
     public void deleteMoment(String momentId) {
         int index = 0;
         for (HomeItem item : data) {
-            if (item.getItemType() == 2 || item.getItemType() == 7) {
+            if (item.getItemType() == HomeItem.NORMALITEM || item.getItemType() == HomeItem.RELAYITEM) {
                 HomeBean.ContentBean contentBean = item.getContentBean();
                 if (contentBean.getMomentId().equals(momentId)) {
                     break;
@@ -1019,7 +1019,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<HomeItem> {
     public void addAll(List<HomeItem> data) {
         if (data != null) {
             for (HomeItem homeItem : data) {
-                if (homeItem.getItemType() == 2 || homeItem.getItemType() == 7) {
+                if (homeItem.getItemType() == HomeItem.NORMALITEM || homeItem.getItemType() == HomeItem.RELAYITEM) {
                     HomeBean.ContentBean contentBean = homeItem.getContentBean();
                     if (contentBean != null) {
                         // Content is normalised once, when items enter the list. Each bind can
@@ -1033,7 +1033,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<HomeItem> {
                         contentBean.setCreateTimeStr(DateTimeUtil.fromToday5(contentBean.getCreateTime()).toString());
                         // Only relay items (type 7) have a parent moment that needs its own rich
                         // text prepared.
-                        if (homeItem.getItemType() == 7) {
+                        if (homeItem.getItemType() == HomeItem.RELAYITEM) {
                             HomeBean.ContentBean parentMoment = contentBean.getParentMoment();
                             if (parentMoment != null) {
                                 String userId = parentMoment.getUserId();

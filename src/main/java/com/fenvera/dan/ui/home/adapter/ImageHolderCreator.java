@@ -20,7 +20,7 @@ public class ImageHolderCreator implements HolderCreator {
     public View createView(Context context, int position, Object data) {
         // Inflated without a parent, so the banner widget decides the page's layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.item_banner, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.img_banner);
+        ImageView imageView = view.findViewById(R.id.img_banner);
         if(data instanceof BannerBean) {
             String image = ((BannerBean) data).getImage();
             ImageLoader.getInstance().displayImageRounded(context, image, R.drawable.ic_default_image, R.drawable.ic_default_image, DisplayUtil.dp2px(16), imageView);

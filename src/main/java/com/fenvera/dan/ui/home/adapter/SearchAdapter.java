@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenvera.dan.R;
 import com.fenvera.dan.bean.SearchItem;
 import com.fenvera.dan.bean.UniversalBean;
@@ -53,13 +55,13 @@ public class SearchAdapter extends BaseRecyclerViewAdapter<SearchItem> {
     @Override
     public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 0:
+            case SearchItem.TITLE:
                 return new TitleViewHolder(parent, R.layout.item_search_title);
-            case 1:
+            case SearchItem.HISTORY:
                 return new HistoryViewHolder(parent, R.layout.item_search_history);
-            case 2:
+            case SearchItem.CONTENT:
                 return new ContentViewHolder(parent, R.layout.item_search_content);
-            case 3:
+            case SearchItem.SEARCHEMPTY:
                 return new BaseRecyclerViewHolder(parent, R.layout.item_search_empty) {
                     @Override
                     protected void onBindViewHolder(Object bean, int position) {
@@ -101,7 +103,7 @@ public class SearchAdapter extends BaseRecyclerViewAdapter<SearchItem> {
         }
         int position = 0;
         for (SearchItem item : data) {
-            if (item.getItemType() == 2) {
+            if (item.getItemType() == SearchItem.CONTENT) {
                 if (topicId.equals(item.getUniversalBean().getTopicId())) {
                     break;
                 }
@@ -118,7 +120,7 @@ public class SearchAdapter extends BaseRecyclerViewAdapter<SearchItem> {
      */
     public void addHistory(String key) {
         for (SearchItem searchItem : data) {
-            if (searchItem.getItemType() == 1) {
+            if (searchItem.getItemType() == SearchItem.HISTORY) {
                 if (!searchItem.getHistoryData().contains(key)) {
                     List<String> list = searchItem.getHistoryData();
                     if (list.size() >= 20) {
@@ -136,7 +138,7 @@ public class SearchAdapter extends BaseRecyclerViewAdapter<SearchItem> {
     // Removes the history row once it has no entries left
     private void checkHistory() {
         for (SearchItem searchItem : data) {
-            if (searchItem.getItemType() == 1) {
+            if (searchItem.getItemType() == SearchItem.HISTORY) {
                 List<String> list = searchItem.getHistoryData();
                 if (list == null || list.isEmpty()) {
                     deleteHistory();
@@ -152,7 +154,7 @@ public class SearchAdapter extends BaseRecyclerViewAdapter<SearchItem> {
      */
     public void deleteHistory(String key) {
         for (SearchItem searchItem : data) {
-            if (searchItem.getItemType() == 1) {
+            if (searchItem.getItemType() == SearchItem.HISTORY) {
                 List<String> list = searchItem.getHistoryData();
                 if (list != null) {
                     list.remove(key);
@@ -172,7 +174,7 @@ public class SearchAdapter extends BaseRecyclerViewAdapter<SearchItem> {
         Iterator<SearchItem> iterator = data.iterator();
         int position = 0;
         while (iterator.hasNext()) {
-            if (iterator.next().getItemType() == 1) {
+            if (iterator.next().getItemType() == SearchItem.HISTORY) {
                 iterator.remove();
                 notifyItemRemoved(position);
                 // data.size() is read after the removal, so this covers exactly the rows that
@@ -213,7 +215,7 @@ public class SearchAdapter extends BaseRecyclerViewAdapter<SearchItem> {
      */
     public class HistoryViewHolder extends BaseRecyclerViewHolder<SearchItem, ItemSearchHistoryBinding> {
 
-        private int space8 = 0;
+        private int space4 = 0;
         private HistoryAdapter historyAdapter;
 
         public HistoryViewHolder(ViewGroup parent, int layout) {
@@ -224,9 +226,8 @@ public class SearchAdapter extends BaseRecyclerViewAdapter<SearchItem> {
             // The chip list never scrolls by itself, so scrolling is left to the outer list.
             binding.recyclerView.setNestedScrollingEnabled(false);
             binding.recyclerView.setAdapter(historyAdapter);
-            // Despite its name, this spacing is 4dp.
-            space8 = DisplayUtil.dp2px(4.0f);
-            SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(space8);
+            space4 = DisplayUtil.dp2px(4.0f);
+            SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(space4);
             binding.recyclerView.addItemDecoration(spaceItemDecoration);
 
             historyAdapter.setHistoryListener(new HistoryAdapter.HistoryListener() {
@@ -272,7 +273,7 @@ public class SearchAdapter extends BaseRecyclerViewAdapter<SearchItem> {
         public ContentViewHolder(ViewGroup parent, int layout) {
             super(parent, layout);
             momentImgAdapter = new MomentImgAdapter();
-            binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(parent.getContext(), 0, false));
+            binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(parent.getContext(), RecyclerView.HORIZONTAL, false));
             space8 = DisplayUtil.dp2px(8.0f);
             int space16 = DisplayUtil.dp2px(16.0f);
             CommonItemDecoration decoration = new CommonItemDecoration(space16, 0, space16, 0, space16, 0);

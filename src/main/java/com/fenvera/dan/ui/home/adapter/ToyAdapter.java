@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
@@ -131,15 +133,15 @@ public class ToyAdapter extends BaseRecyclerViewAdapter<ToyItem> {
 
     private class ToyViewHolder extends BaseRecyclerViewHolder<ToyItem, ItemToyContentBinding> {
 
-        int radius = 0, itemHeight = 0;
+        int space16 = 0, itemHeight = 0;
 
         public ToyViewHolder(ViewGroup parent, int layout) {
             super(parent, layout);
-            radius = DisplayUtil.dp2px(16.0f);
+            space16 = DisplayUtil.dp2px(16.0f);
             // Square-ish image height for three cards per row. This is the screen width minus four
             // 16dp gaps, split into three. For example, 1080px at 3x gives 16dp = 48px, so (1080 -
             // 192) / 3 = 296px.
-            itemHeight = (DisplayUtil.getScreenWidth(parent.getContext()) - radius * 4) / 3;
+            itemHeight = (DisplayUtil.getScreenWidth(parent.getContext()) - space16 * 4) / 3;
             View imgHead = itemView.findViewById(R.id.img_head);
             imgHead.getLayoutParams().height = itemHeight;
 
@@ -235,7 +237,7 @@ public class ToyAdapter extends BaseRecyclerViewAdapter<ToyItem> {
             super(parent, layout);
             brandAdapter = new BrandAdapter(1);
             binding.recyclerView.setAdapter(brandAdapter);
-            WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(parent.getContext(), 0, false);
+            WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(parent.getContext(), RecyclerView.HORIZONTAL, false);
             binding.recyclerView.setLayoutManager(layoutManager);
             brandAdapter.setBrandOnClickListener(new BrandAdapter.BrandOnClickListener() {
                 @Override

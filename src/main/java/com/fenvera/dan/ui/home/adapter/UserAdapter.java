@@ -40,13 +40,13 @@ public class UserAdapter extends BaseRecyclerViewAdapter<SearchUserItem> {
         // Any view type other than 0, 2 or 3 falls through to null, so data must only carry those
         // three item types.
         switch (viewType) {
-            case 0: {
+            case SearchUserItem.TITLE: {
                 return new TitleViewHolder(parent, R.layout.item_search_title);
             }
-            case 2: {
+            case SearchUserItem.CONTENT: {
                 return new UserViewHolder(parent, R.layout.item_search_user);
             }
-            case 3: {
+            case SearchUserItem.SEARCHEMPTY: {
                 return new BaseRecyclerViewHolder(parent, R.layout.item_search_empty) {
                     @Override
                     protected void onBindViewHolder(Object o, int position) {
@@ -79,7 +79,7 @@ public class UserAdapter extends BaseRecyclerViewAdapter<SearchUserItem> {
     public void setUserFollow(String userId, boolean isFollow, boolean isFollowEach) {
         int i = 0;
         for (SearchUserItem searchUserItem : data) {
-            if (searchUserItem.getItemType() == 2) {
+            if (searchUserItem.getItemType() == SearchUserItem.CONTENT) {
                 SearchUserBean searchUserBean = searchUserItem.getSearchUserBean();
                 if (searchUserBean.getUserId().equals(userId)) {
                     searchUserBean.setFollow(isFollow);
@@ -117,7 +117,7 @@ public class UserAdapter extends BaseRecyclerViewAdapter<SearchUserItem> {
         Iterator<SearchUserItem> iterator = data.iterator();
         while (iterator.hasNext()) {
             SearchUserItem searchUserItem = iterator.next();
-            if (searchUserItem.getItemType() == 2) {
+            if (searchUserItem.getItemType() == SearchUserItem.CONTENT) {
                 SearchUserBean searchUserBean = searchUserItem.getSearchUserBean();
                 if (searchUserBean.getUserId().equals(userId)) {
                     // The row leaves the list through the iterator, so the loop over data never

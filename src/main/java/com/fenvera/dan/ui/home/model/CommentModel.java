@@ -22,8 +22,8 @@ public class CommentModel extends BaseDKModel {
         return resultLiveData;
     }
 
-    public void postComment(String id, CommentRequestBean commentRequestBean) {
-        getApi().postComment(id, commentRequestBean)
+    public void postComment(String commentType, CommentRequestBean commentRequestBean) {
+        getApi().postComment(commentType, commentRequestBean)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserverClient<>(new RequestCallBack<String>() {
                     @Override

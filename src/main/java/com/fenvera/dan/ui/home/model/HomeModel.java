@@ -173,7 +173,7 @@ public class HomeModel extends CommonModel {
             HomeBean.TopicBean topic = dataBean.getTopic();
             if (topic != null) {
                 // 话题头部
-                HomeItem topicHomeItem = new HomeItem(3);
+                HomeItem topicHomeItem = new HomeItem(HomeItem.CONCERNITEM);
                 // A returned topic header is always shown as already followed.
                 topic.setFollow(true);
                 topicHomeItem.setTopic(topic);
@@ -187,7 +187,7 @@ public class HomeModel extends CommonModel {
                 // still has a row.
                 if (homeItems.isEmpty()) {
                     if (pageIndex > 1) {
-                        HomeItem moreItem = new HomeItem(4);
+                        HomeItem moreItem = new HomeItem(HomeItem.NOMOREDATA);
                         homeItems.add(moreItem);
                         homeLoadTypeBean.setNeedAll(true);
                     }
@@ -206,7 +206,7 @@ public class HomeModel extends CommonModel {
     /**
      * 加载列表内容，遇到未知类型时停止
      */
-    private List<HomeItem> resetContent(int contentType, List<HomeBean.ContentBean> contentBeans, HomeBean.TopicBean topicContentId) {
+    private List<HomeItem> resetContent(int contentType, List<HomeBean.ContentBean> contentBeans, HomeBean.TopicBean topic) {
         // Maps server types to item types: "1" becomes 2 and "2" becomes 7. Parsing stops at the
         // first unknown type, so items after it are dropped, not skipped.
         List<HomeItem> homeItems = new ArrayList<>();
@@ -219,9 +219,9 @@ public class HomeModel extends CommonModel {
 
                 //1为图文，2为事件
                 if ("1".equals(type)) {
-                    homeItem = new HomeItem(2);
+                    homeItem = new HomeItem(HomeItem.NORMALITEM);
                 } else if ("2".equals(type)) {
-                    homeItem = new HomeItem(7);
+                    homeItem = new HomeItem(HomeItem.RELAYITEM);
                 }
                 if (homeItem == null) {
                     break;
@@ -237,8 +237,8 @@ public class HomeModel extends CommonModel {
                 if (homeContentBean.getUserId().equals(UserBiz.getInstance().getUserId())){
                     homeContentBean.setFollow(true);
                 }
-                if (topicContentId != null) {
-                    homeItem.setTopic(topicContentId);
+                if (topic != null) {
+                    homeItem.setTopic(topic);
                 }
                 homeItem.setContentBean(homeContentBean);
                 homeItems.add(homeItem);
@@ -250,8 +250,8 @@ public class HomeModel extends CommonModel {
     /**
      * 获取位置故事
      */
-    public void getLocationMoment(String locationId, String pageIndex, String pageSize, String userId) {
-        getApi().getLocationMoment(locationId, pageIndex, pageSize, userId)
+    public void getLocationMoment(String locationId, String tab, String pageIndex, String pageSize) {
+        getApi().getLocationMoment(locationId, tab, pageIndex, pageSize)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserverClient<PageBean<List<HomeBean.ContentBean>>>(new RequestCallBack<PageBean<List<HomeBean.ContentBean>>>() {
                     @Override
@@ -277,8 +277,8 @@ public class HomeModel extends CommonModel {
     /**
      * 获取话题故事
      */
-    public void getTopicMoment(String topicId, String pageIndex, String pageSize, String userId) {
-        getApi().getTopicMoment(topicId, pageIndex, pageSize, userId)
+    public void getTopicMoment(String topicId, String tab, String pageIndex, String pageSize) {
+        getApi().getTopicMoment(topicId, tab, pageIndex, pageSize)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserverClient<PageBean<List<HomeBean.ContentBean>>>(new RequestCallBack<PageBean<List<HomeBean.ContentBean>>>() {
                     @Override
@@ -303,9 +303,8 @@ public class HomeModel extends CommonModel {
     /**
      * 获取个人故事
      */
-    public void getUserMoment(String pageIndex, String pageSize, String userId, String userId2) {
-        // userId and userId2 are passed to the API in this order unchanged.
-        getApi().getUserOriginalMoment(pageIndex, pageSize, userId, userId2)
+    public void getUserMoment(String type, String userId, String pageIndex, String pageSize) {
+        getApi().getUserOriginalMoment(type, userId, pageIndex, pageSize)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserverClient<PageBean<List<HomeBean.ContentBean>>>(new RequestCallBack<PageBean<List<HomeBean.ContentBean>>>() {
                     @Override
@@ -420,10 +419,10 @@ public class HomeModel extends CommonModel {
             // 6) is added only when there is content to put under it.
             if (!isSearch && pageIndex == 1) {
                 // 推荐头部与标题
-                HomeItem topicHeaderItem = new HomeItem(5);
+                HomeItem topicHeaderItem = new HomeItem(HomeItem.SEARCHNODATA);
                 homeItems.add(0, topicHeaderItem);
                 if (list != null && !list.isEmpty()) {
-                    HomeItem titleItem = new HomeItem(6);
+                    HomeItem titleItem = new HomeItem(HomeItem.TITLE);
                     titleItem.setTitle("DAN酱推荐动态");
                     homeItems.add(titleItem);
                 }
@@ -437,9 +436,9 @@ public class HomeModel extends CommonModel {
 
                     //1为图文，2为事件
                     if ("1".equals(type)) {
-                        homeItem = new HomeItem(2);
+                        homeItem = new HomeItem(HomeItem.NORMALITEM);
                     } else if ("2".equals(type)) {
-                        homeItem = new HomeItem(7);
+                        homeItem = new HomeItem(HomeItem.RELAYITEM);
                     }
                     if (homeItem == null) {
                         break;

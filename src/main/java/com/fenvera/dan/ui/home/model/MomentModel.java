@@ -98,13 +98,13 @@ public class MomentModel extends CommonModel {
     /**
      * 获取评论列表
      *
-     * @param userId
+     * @param momentId
      * @param current
      * @param size
      */
-    public void getMomentList(String userId, String current, String size) {
+    public void getMomentList(String momentId, String current, String size) {
         // Each response replaces the whole comment list. Pages are not appended here.
-        getApi().getMomentList(userId, current, size).compose(Transformer.<PageBean<List<CommentBean>>>switchSchedulers())
+        getApi().getMomentList(momentId, current, size).compose(Transformer.<PageBean<List<CommentBean>>>switchSchedulers())
                 .subscribe(new DataObserverClient(new RequestCallBack<PageBean<List<CommentBean>>>() {
                     @Override
                     public void onNext(PageBean<List<CommentBean>> pageBean) {
@@ -126,12 +126,12 @@ public class MomentModel extends CommonModel {
     /**
      * 获取用户转发
      *
-     * @param userId
+     * @param momentId
      * @param current
      * @param size
      */
-    public void getUserRelayList(String userId, String current, String size) {
-        getApi().getUserRelayList(userId, current, size).compose(Transformer.<PageBean<List<HomeBean.ContentBean>>>switchSchedulers())
+    public void getUserRelayList(String momentId, String current, String size) {
+        getApi().getUserRelayList(momentId, current, size).compose(Transformer.<PageBean<List<HomeBean.ContentBean>>>switchSchedulers())
                 .subscribe(new DataObserverClient(new RequestCallBack<PageBean<List<HomeBean.ContentBean>>>() {
                     @Override
                     public void onNext(PageBean<List<HomeBean.ContentBean>> pageBean) {
@@ -155,12 +155,12 @@ public class MomentModel extends CommonModel {
     /**
      * 获取用户点赞
      *
-     * @param userId
+     * @param momentId
      * @param current
      * @param size
      */
-    public void getUserLikeList(String userId, String current, String size) {
-        getApi().getUserLikeList(userId, current, size).compose(Transformer.<PageBean<List<UserLikeBean>>>switchSchedulers())
+    public void getUserLikeList(String momentId, String current, String size) {
+        getApi().getUserLikeList(momentId, current, size).compose(Transformer.<PageBean<List<UserLikeBean>>>switchSchedulers())
                 .subscribe(new DataObserverClient(new RequestCallBack<PageBean<List<UserLikeBean>>>() {
                     @Override
                     public void onNext(PageBean<List<UserLikeBean>> pageBean) {
@@ -237,10 +237,10 @@ public class MomentModel extends CommonModel {
             if (pageBean != null) {
                 List<CommentBean> pageList = pageBean.getList();
                 if (pageList != null) {
-                    for (CommentBean commentBean1 : pageList) {
+                    for (CommentBean child : pageList) {
                         CommentItem model = new CommentItem(22);
-                        commentBean1.setParentMomentDelete(isParentMomentDelete);
-                        model.setCommentBean(resetData(commentBean1));
+                        child.setParentMomentDelete(isParentMomentDelete);
+                        model.setCommentBean(resetData(child));
                         list.add(model);
                     }
                 }
@@ -267,20 +267,20 @@ public class MomentModel extends CommonModel {
                     int total = commentBean.getChildCount();
                     List<CommentBean> childBeanList = commentBean.getChildList();
                     if (childBeanList != null) {
-                        for (CommentBean commentBean1 : childBeanList) {
-                            CommentItem model1 = new CommentItem(22);
-                            model1.setCommentBean(resetData(commentBean1));
-                            list.add(model1);
+                        for (CommentBean child : childBeanList) {
+                            CommentItem childItem = new CommentItem(22);
+                            childItem.setCommentBean(resetData(child));
+                            list.add(childItem);
                         }
                         // Example: childCount 5 with 2 inlined children gives a "3" row keyed by
                         // the parent comment id. The row is skipped when the count is zero or
                         // negative, and also when childList is null.
-                        int number = total - childBeanList.size();
-                        if (number > 0) {
-                            CommentItem model2 = new CommentItem(33);
-                            model2.setId(commentBean.getCommentId());
-                            model2.setCount(String.valueOf(number));
-                            list.add(model2);
+                        int hiddenCount = total - childBeanList.size();
+                        if (hiddenCount > 0) {
+                            CommentItem moreItem = new CommentItem(33);
+                            moreItem.setId(commentBean.getCommentId());
+                            moreItem.setCount(String.valueOf(hiddenCount));
+                            list.add(moreItem);
                         }
                     }
                 }
@@ -307,15 +307,15 @@ public class MomentModel extends CommonModel {
     /**
      * 点赞评论
      *
-     * @param momentId
+     * @param commentId
      * @param isLike
      */
-    public void postLikeComment(String momentId, boolean isLike) {
-        (isLike ? getApi().postCancelLikeComment(momentId) : getApi().postLikeComment(momentId))
+    public void postLikeComment(String commentId, boolean isLike) {
+        (isLike ? getApi().postCancelLikeComment(commentId) : getApi().postLikeComment(commentId))
                 .compose(Transformer.<String>switchSchedulers())
                 .subscribe(new DataObserverClient(new RequestCallBack<String>() {
                     @Override
-                    public void onNext(String aBoolean) {
+                    public void onNext(String result) {
                     }
 
                     @Override
@@ -327,11 +327,11 @@ public class MomentModel extends CommonModel {
     /**
      * 删除评论
      *
-     * @param momentId
+     * @param commentId
      */
-    public void postDeleteComment(String momentId) {
+    public void postDeleteComment(String commentId) {
         // The outcome is not reported. Success and failure both leave every LiveData untouched.
-        getApi().postDeleteComment(momentId)
+        getApi().postDeleteComment(commentId)
                 .compose(Transformer.<String>switchSchedulers())
                 .subscribe(new DataObserverClient(new RequestCallBack<String>() {
                     @Override

@@ -27,11 +27,11 @@ public class ReportModel extends BaseDKModel {
     /**
      * 举报
      *
-     * @param targetId
+     * @param reportType
      * @param bean
      */
-    public void postReport(String targetId, ReportRequestBean bean) {
-        getApi().postReport(targetId, bean).compose(Transformer.<String>switchSchedulers())
+    public void postReport(String reportType, ReportRequestBean bean) {
+        getApi().postReport(reportType, bean).compose(Transformer.<String>switchSchedulers())
                 .subscribe(new DataObserverClient(new RequestCallBack<String>() {
                     @Override
                     public void onNext(String s) {

@@ -114,7 +114,7 @@ public class SearchModel extends CommonModel {
             // a type 1 row above the topics.
             List<String> history = SearchBiz.getInstance().getHistoryData("searchKey");
             if (!history.isEmpty()) {
-                SearchItem item = new SearchItem(1);
+                SearchItem item = new SearchItem(SearchItem.HISTORY);
                 item.setHistoryData(history);
                 list.add(item);
             }
@@ -123,14 +123,14 @@ public class SearchModel extends CommonModel {
             List<UniversalBean> topicList = pageBeanList.getList();
             int current = pageBeanList.getPageIndex();
             if (isDefaultSearch) {
-                SearchItem item = new SearchItem(0);
+                SearchItem item = new SearchItem(SearchItem.TITLE);
                 item.setTitle("大家都在搜");
                 list.add(item);
             } else if (!isSearchResult && current == 1) {
-                SearchItem item = new SearchItem(3);
+                SearchItem item = new SearchItem(SearchItem.SEARCHEMPTY);
                 list.add(item);
                 if (topicList != null && !topicList.isEmpty()) {
-                    SearchItem item1 = new SearchItem(0);
+                    SearchItem item1 = new SearchItem(SearchItem.TITLE);
                     item1.setTitle("DAN酱推荐话题");
                     list.add(item1);
                 }
@@ -138,7 +138,7 @@ public class SearchModel extends CommonModel {
             if (topicList != null) {
                 int size = 0;
                 for (UniversalBean topicBean : topicList) {
-                    SearchItem item = new SearchItem(2);
+                    SearchItem item = new SearchItem(SearchItem.CONTENT);
                     // Marks every second topic (index 1, 3, …) for alternate layout, counting from
                     // the start of this page.
                     topicBean.setTow(size % 2 != 0);
@@ -253,7 +253,7 @@ public class SearchModel extends CommonModel {
             // As in the three-argument resetData, a page with a null list adds no items.
             if (topicList != null) {
                 for (UniversalBean bean : topicList) {
-                    SearchItem item = new SearchItem(2);
+                    SearchItem item = new SearchItem(SearchItem.CONTENT);
                     bean.setMomentImageList(null);
                     item.setUniversalBean(bean);
                     item.setFollow(true);

@@ -77,9 +77,9 @@ public class SearchUserModel extends CommonModel {
             if (!isSearch && pageIndex == 1) {
                 // The type-3 row comes first even when there are no users; the titled type-0 row
                 // is added only when there is at least one user.
-                itemList.add(0, new SearchUserItem(3));
+                itemList.add(0, new SearchUserItem(SearchUserItem.SEARCHEMPTY));
                 if (null != userList && !userList.isEmpty()) {
-                    SearchUserItem recommend = new SearchUserItem(0);
+                    SearchUserItem recommend = new SearchUserItem(SearchUserItem.TITLE);
                     recommend.setTitle("DAN酱推荐用户");
                     itemList.add(recommend);
                 }
@@ -88,7 +88,7 @@ public class SearchUserModel extends CommonModel {
             // above on page 1.
             if (null != userList) {
                 for (SearchUserBean user : userList) {
-                    SearchUserItem userItem = new SearchUserItem(2);
+                    SearchUserItem userItem = new SearchUserItem(SearchUserItem.CONTENT);
                     userItem.setSearchUserBean(user);
                     itemList.add(userItem);
                 }
@@ -219,7 +219,7 @@ public class SearchUserModel extends CommonModel {
             List<SearchUserBean> userList = data.getList();
             if (null != userList) {
                 for (SearchUserBean user : userList) {
-                    SearchUserItem userItem = new SearchUserItem(2);
+                    SearchUserItem userItem = new SearchUserItem(SearchUserItem.CONTENT);
                     userItem.setSearchUserBean(user);
                     itemList.add(userItem);
                 }
