@@ -31,6 +31,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.fenvera.dan.R;
+import com.fenvera.dan.bean.EnumConfig;
 import com.fenvera.dan.bean.FileModelBean;
 import com.fenvera.dan.bean.HomeBean;
 import com.fenvera.dan.bean.ImageUploadBean;
@@ -164,7 +165,7 @@ public class PublishActivity extends BaseActivity<PublishModel, ActivityPublishB
         if (dkMessageEvent == null) {
             return;
         }
-        if (dkMessageEvent.getEventType() == 10019) {
+        if (dkMessageEvent.getEventType() == DKMessageEvent.EventType.PUBLISHADDIMAGE) {
             ArrayList<ImageUploadBean> temps = dkMessageEvent.getTemps();
             if (reportAdapter != null) {
                 reportAdapter.addAll(temps);
@@ -297,7 +298,7 @@ public class PublishActivity extends BaseActivity<PublishModel, ActivityPublishB
                                     // Editing hands a copy of the whole list to the sticker
                                     // screen, starting at the tapped position; the result comes
                                     // back under 1920 and replaces the list.
-                                    StickerActionActivity.openStickerActionActivity(PublishActivity.this, temps,"", position, 1920);
+                                    StickerActionActivity.openStickerActionActivity(PublishActivity.this, temps,"", position, StickerActionActivity.RESULT_CODE_STICKER_EDIT);
                                 } else if ("1".equals(code)) {
                                     // zoom
                                     ArrayList<String> images = new ArrayList<>();
@@ -448,12 +449,12 @@ public class PublishActivity extends BaseActivity<PublishModel, ActivityPublishB
                 .setEditTextAtUtilJumpListener(new OnEditTextUtilJumpListener() {
                     @Override
                     public void notifyAt() {
-                        UserListActivity.openActivity(PublishActivity.this, 1111);
+                        UserListActivity.openActivity(PublishActivity.this, EnumConfig.REQUEST_USER_CODE_INPUT);
                     }
 
                     @Override
                     public void notifyTopic() {
-                        TopicListActivity.openActivity(PublishActivity.this, 3333);
+                        TopicListActivity.openActivity(PublishActivity.this, EnumConfig.REQUEST_TOPIC_CODE_INPUT);
                     }
                 })
                 .builder();
@@ -481,13 +482,13 @@ public class PublishActivity extends BaseActivity<PublishModel, ActivityPublishB
                 onSelect();
                 break;
             case 2:
-                TopicListActivity.openActivity(this, 4444);
+                TopicListActivity.openActivity(this, EnumConfig.REQUEST_TOPIC_CODE_CLICK);
                 break;
             case 3:
-                UserListActivity.openActivity(this, 2222);
+                UserListActivity.openActivity(this, EnumConfig.REQUEST_USER_CODE_CLICK);
                 break;
             case 4:
-                LocationListActivity.openActivity(this, 5555);
+                LocationListActivity.openActivity(this, EnumConfig.REQUEST_LOCATION_CLICK);
                 break;
             case 5:
                 back();
@@ -890,7 +891,7 @@ public class PublishActivity extends BaseActivity<PublishModel, ActivityPublishB
         }
         Intent intent = new Intent(this, ImageGridActivity.class);
         intent.putExtra("from", "PUBLISH");
-        startActivityForResult(intent, 1919);
+        startActivityForResult(intent, StickerActionActivity.RESULT_CODE_STICKER);
     }
 
     @Override
@@ -911,7 +912,7 @@ public class PublishActivity extends BaseActivity<PublishModel, ActivityPublishB
         // The image picker result returns with result code 1004 rather than RESULT_OK, so it is
         // checked first; the selected images then go through the sticker screen, which returns
         // under request code 1919.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null) {
@@ -923,10 +924,10 @@ public class PublishActivity extends BaseActivity<PublishModel, ActivityPublishB
                         imageUploadBean.setImageItem(image);
                         temps.add(imageUploadBean);
                     }
-                    StickerActionActivity.openStickerActionActivity(this, temps, "PUBLISH", 0, 1919);
+                    StickerActionActivity.openStickerActionActivity(this, temps, "PUBLISH", 0, StickerActionActivity.RESULT_CODE_STICKER);
                 }
             }
-        } else if (data != null && requestCode == 1919) {
+        } else if (data != null && requestCode == StickerActionActivity.RESULT_CODE_STICKER) {
             // 选择图片附加
             ArrayList<ImageUploadBean> temps = (ArrayList<ImageUploadBean>) data.getSerializableExtra("imageUploadBeans");
             if (reportAdapter != null) {
@@ -934,7 +935,7 @@ public class PublishActivity extends BaseActivity<PublishModel, ActivityPublishB
                 reportAdapter.notifyDataSetChanged();
             }
             checkTextAndImage();
-        } else if (data != null && requestCode == 1920) {
+        } else if (data != null && requestCode == StickerActionActivity.RESULT_CODE_STICKER_EDIT) {
             // 编辑图片
             ArrayList<ImageUploadBean> temps = (ArrayList<ImageUploadBean>) data.getSerializableExtra("imageUploadBeans");
             if (reportAdapter != null) {
@@ -948,23 +949,23 @@ public class PublishActivity extends BaseActivity<PublishModel, ActivityPublishB
                 // 1111 and 3333 come from typing @ or # in the editor, while 2222 and 4444 come
                 // from the toolbar buttons, so the editor resolves the result differently for
                 // each.
-                case 1111:
+                case EnumConfig.REQUEST_USER_CODE_INPUT:
                     // @好友
                     binding.etContent.resolveAtResultByEnterAt((RichUserModel) data.getSerializableExtra("model"));
                     break;
-                case 2222:
+                case EnumConfig.REQUEST_USER_CODE_CLICK:
                     // @好友
                     binding.etContent.resolveAtResult((RichUserModel) data.getSerializableExtra("model"));
                     break;
-                case 3333:
+                case EnumConfig.REQUEST_TOPIC_CODE_INPUT:
                     // 话题列表返回
                     binding.etContent.resolveTopicResultByEnter((RichTopicModel) data.getSerializableExtra("model"));
                     break;
-                case 4444:
+                case EnumConfig.REQUEST_TOPIC_CODE_CLICK:
                     // 话题列表返回
                     binding.etContent.resolveTopicResult((RichTopicModel) data.getSerializableExtra("model"));
                     break;
-                case 5555:
+                case EnumConfig.REQUEST_LOCATION_CLICK:
                     // 位置返回
                     LocationInfoBean locationInfoBean = (LocationInfoBean) data.getSerializableExtra("locationInfoBean");
                     setLocationData(locationInfoBean);
@@ -972,7 +973,7 @@ public class PublishActivity extends BaseActivity<PublishModel, ActivityPublishB
                 default:
                     break;
             }
-        } else if (resultCode == 6666) {
+        } else if (resultCode == EnumConfig.RESULT_UN_SELECT) {
             binding.etContent.resolveEnter();
         }
     }

@@ -20,6 +20,7 @@ import androidx.lifecycle.Observer;
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.fenvera.dan.R;
+import com.fenvera.dan.bean.EnumConfig;
 import com.fenvera.dan.bean.HomeBean;
 import com.fenvera.dan.bean.TopicListItem;
 import com.fenvera.dan.databinding.ActivityTopicListBinding;
@@ -184,13 +185,13 @@ public class TopicListActivity extends BaseActivity<TopicListModel, ActivityTopi
 
     private void onResult() {
         // 6666 tells the caller that no topic was chosen; no data Intent is attached.
-        setResult(6666);
+        setResult(EnumConfig.RESULT_UN_SELECT);
         finish();
     }
 
     private void onResult(TopicListItem topicListItem) {
         // Only items of type 2 react to clicks; other item types are ignored.
-        if (topicListItem.getItemType() == 2) {
+        if (topicListItem.getItemType() == TopicListItem.CONTENT) {
             // New topics must pass the server check first; existing ones return immediately with
             // their id.
             if (topicListItem.isNew()) {
@@ -273,7 +274,7 @@ public class TopicListActivity extends BaseActivity<TopicListModel, ActivityTopi
     private void addNewTopic() {
         // Clears whatever was appended, leaving the new-topic entry as the only row.
         topicListAdapter.clear();
-        TopicListItem topicListItem = new TopicListItem(2);
+        TopicListItem topicListItem = new TopicListItem(TopicListItem.CONTENT);
         HomeBean.TopicBean topicBean = new HomeBean.TopicBean();
         topicBean.setTitle("#" + keyword);
         topicListItem.setNew(true);

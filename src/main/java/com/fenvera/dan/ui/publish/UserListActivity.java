@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.fenvera.dan.R;
+import com.fenvera.dan.bean.EnumConfig;
 import com.fenvera.dan.bean.HomeBean;
 import com.fenvera.dan.bean.TopicListItem;
 import com.fenvera.dan.databinding.ActivityTopicListBinding;
@@ -170,7 +171,7 @@ public class UserListActivity extends BaseActivity<UserListModel, ActivityTopicL
 
                 // Only items of type 1 carry a letter index; other rows leave the current
                 // selection unchanged.
-                if (data.getItemType() == 1) {
+                if (data.getItemType() == TopicListItem.TITLE) {
                     int index = data.getIndex();
                     if (binding.lettersView.getVisibility() == View.VISIBLE) {
                         binding.lettersView.setCheckIndex(index);
@@ -248,7 +249,7 @@ public class UserListActivity extends BaseActivity<UserListModel, ActivityTopicL
     private void onResult() {
         // Cancel and back both end with result code 6666 and no data, which the caller can tell
         // apart from RESULT_OK with a "model" extra.
-        setResult(6666);
+        setResult(EnumConfig.RESULT_UN_SELECT);
         finish();
     }
 
@@ -267,7 +268,7 @@ public class UserListActivity extends BaseActivity<UserListModel, ActivityTopicL
 
     private void onResult(TopicListItem item) {
         // Only type 2 items are users that can be returned; taps on other rows do nothing.
-        if (item.getItemType() == 2) {
+        if (item.getItemType() == TopicListItem.CONTENT) {
             RichUserModel model = new RichUserModel();
             HomeBean.TopicBean topicBean = item.getTopicBean();
 
@@ -370,7 +371,7 @@ public class UserListActivity extends BaseActivity<UserListModel, ActivityTopicL
     private void addNewTopic() {
         // Clears the adapter first so the new-user entry is the only row shown.
         topicListAdapter.clear();
-        TopicListItem item = new TopicListItem(2);
+        TopicListItem item = new TopicListItem(TopicListItem.CONTENT);
         HomeBean.TopicBean bean = new HomeBean.TopicBean();
         bean.setTitle("@" + keyword);
         item.setNewUser(true);

@@ -24,9 +24,9 @@ public class TopicListAdapter extends BaseRecyclerViewAdapter<TopicListItem> {
     @Override
     public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 1:
+            case TopicListItem.TITLE:
                 return new TitleViewHolder(parent, R.layout.item_topic_title);
-            case 2:
+            case TopicListItem.CONTENT:
                 return new ContentViewHolder(parent, R.layout.item_topic_content);
             default:
                 // Any item type other than 1 or 2 yields no holder, so every item added to the

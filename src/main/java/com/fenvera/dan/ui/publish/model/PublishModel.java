@@ -24,8 +24,8 @@ public class PublishModel extends BaseDKModel {
         return resultLiveData;
     }
 
-    public void postPublish(String token, PublishRequestBean requestBean) {
-        getApi().postPublish(token, requestBean)
+    public void postPublish(String publishType, PublishRequestBean requestBean) {
+        getApi().postPublish(publishType, requestBean)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserverClient<>(new RequestCallBack<String>() {
 

@@ -103,14 +103,14 @@ public class TopicListModel extends BaseDKModel {
             ArrayList<TopicListItem> list = new ArrayList<>();
             List<HomeBean.TopicBean> recentlyList = listBean.getRecentlyList();
             if (recentlyList != null && !recentlyList.isEmpty()) {
-                TopicListItem topicListItem = new TopicListItem(1);
+                TopicListItem topicListItem = new TopicListItem(TopicListItem.TITLE);
                 topicListItem.setTitle("最近使用");
                 list.add(topicListItem);
                 list.addAll(resetData(recentlyList));
             }
             List<HomeBean.TopicBean> recommendList = listBean.getRecommendList();
             if (recommendList != null && !recommendList.isEmpty()) {
-                TopicListItem topicListItem = new TopicListItem(1);
+                TopicListItem topicListItem = new TopicListItem(TopicListItem.TITLE);
                 topicListItem.setTitle("DAN酱推荐话题");
                 list.add(topicListItem);
                 list.addAll(resetData(recommendList));
@@ -126,7 +126,7 @@ public class TopicListModel extends BaseDKModel {
         ArrayList<TopicListItem> list = new ArrayList<>();
         if (recentlyList != null && !recentlyList.isEmpty()) {
             for (HomeBean.TopicBean topicBean : recentlyList) {
-                TopicListItem topicListItem = new TopicListItem(2);
+                TopicListItem topicListItem = new TopicListItem(TopicListItem.CONTENT);
                 topicListItem.setTopicBean(topicBean);
                 list.add(topicListItem);
             }

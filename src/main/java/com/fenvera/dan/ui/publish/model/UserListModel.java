@@ -65,7 +65,7 @@ public class UserListModel extends BaseDKModel {
             int count = 0;
             List<UserListBean> recentlyList = bean.getRecentlyList();
             if (recentlyList != null && !recentlyList.isEmpty()) {
-                TopicListItem topicListItem = new TopicListItem(1);
+                TopicListItem topicListItem = new TopicListItem(TopicListItem.TITLE);
                 topicListItem.setTitle("最近联系");
                 letterBeans.add(new LetterBean("*", count));
                 // The header keeps its own position within letterBeans so the index bar can be
@@ -79,7 +79,7 @@ public class UserListModel extends BaseDKModel {
             List<UserFollowBean.UserFollowLetterBean> followGroupList = bean.getFollowGroupList();
             if (followGroupList != null && !followGroupList.isEmpty()) {
                 for (UserFollowBean.UserFollowLetterBean letterBean : followGroupList) {
-                    TopicListItem topicListItem = new TopicListItem(1);
+                    TopicListItem topicListItem = new TopicListItem(TopicListItem.TITLE);
                     topicListItem.setTitle(letterBean.getLetter());
                     letterBeans.add(new LetterBean(letterBean.getLetter(), count));
                     topicListItem.setIndex(letterBeans.size() - 1);
@@ -102,7 +102,7 @@ public class UserListModel extends BaseDKModel {
      */
     private void resetData(ArrayList<TopicListItem> list, List<UserListBean> recentlyList) {
         for (UserListBean bean : recentlyList) {
-            TopicListItem topicListItem = new TopicListItem(2);
+            TopicListItem topicListItem = new TopicListItem(TopicListItem.CONTENT);
             HomeBean.TopicBean topicBean = new HomeBean.TopicBean();
             topicBean.setTitle(bean.getNickname());
             topicBean.setTopicId(bean.getUserId());
@@ -164,7 +164,7 @@ public class UserListModel extends BaseDKModel {
             int pageIndex = pageList.getPageIndex();
             // followList is not null-checked, unlike the page list.
             if (pageIndex == 1 && !followList.isEmpty()) {
-                TopicListItem topicListItem = new TopicListItem(1);
+                TopicListItem topicListItem = new TopicListItem(TopicListItem.TITLE);
                 topicListItem.setTitle("我关注的");
                 list.add(topicListItem);
                 resetData(list, followList);
@@ -172,7 +172,7 @@ public class UserListModel extends BaseDKModel {
             List<UserListBean> pageUserList = pageList.getList();
             if (pageUserList != null && !pageUserList.isEmpty()) {
                 if (pageIndex == 1) {
-                    TopicListItem topicListItem = new TopicListItem(1);
+                    TopicListItem topicListItem = new TopicListItem(TopicListItem.TITLE);
                     topicListItem.setTitle("全部");
                     list.add(topicListItem);
                 }
@@ -185,7 +185,7 @@ public class UserListModel extends BaseDKModel {
     private void resetData(String title, List<UserListBean> listBean) {
         ArrayList<TopicListItem> list = new ArrayList<>();
         if (!TextUtils.isEmpty(title)) {
-            TopicListItem topicListItem = new TopicListItem(1);
+            TopicListItem topicListItem = new TopicListItem(TopicListItem.TITLE);
             topicListItem.setTitle(title);
             list.add(topicListItem);
         }
