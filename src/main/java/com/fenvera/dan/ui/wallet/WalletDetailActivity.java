@@ -25,10 +25,10 @@ import com.gyf.immersionbar.ImmersionBar;
  */
 public class WalletDetailActivity extends BaseActivity<WalletListModel, ActivityWalletDetailBinding> {
 
-    public static void openActivity(Context content, String id) {
-        Intent intent = new Intent(content, WalletDetailActivity.class);
+    public static void openActivity(Context context, String id) {
+        Intent intent = new Intent(context, WalletDetailActivity.class);
         intent.putExtra("id", id);
-        content.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

@@ -427,22 +427,22 @@ public class WebActivity extends BaseActivity<WebModel, ActivityWebBinding> {
     }
 
     private boolean urlCanLoad(String url) {
-        boolean sign = false;
+        boolean canLoad = false;
 
         if (url.startsWith("http://")) {
             // 2.http格式
-            sign = true;
+            canLoad = true;
         } else if (url.startsWith("https://")) {
             // 3.https格式
-            sign = true;
+            canLoad = true;
         } else if (url.startsWith("ftp://")) {
             // 4.ftp格式
-            sign = true;
+            canLoad = true;
         } else if (url.startsWith("file://")) {
             // 5.file格式
-            sign = true;
+            canLoad = true;
         }
-        return sign;
+        return canLoad;
     }
 
     private void startThirdpartyApp(String url) {
@@ -481,12 +481,12 @@ public class WebActivity extends BaseActivity<WebModel, ActivityWebBinding> {
     private void showShare() {
         if (url.indexOf("?") > 0) {
             try {
-                String s = url.split("\\?")[1];
-                String[] split1 = s.split("&");
+                String query = url.split("\\?")[1];
+                String[] pairs = query.split("&");
                 Map<String, String> params = new HashMap<>();
-                for (String s1 : split1) {
-                    String[] split2 = s1.split("=");
-                    params.put(split2[0], split2[1]);
+                for (String pair : pairs) {
+                    String[] keyValue = pair.split("=");
+                    params.put(keyValue[0], keyValue[1]);
                 }
                 String activityCode = params.get("activityCode");
                 if (!TextUtils.isEmpty(activityCode)) {

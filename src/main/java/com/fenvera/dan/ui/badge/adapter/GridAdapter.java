@@ -58,9 +58,9 @@ public class GridAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_badge_grid, null);
             holder = new ViewHolder();
-            holder.image = (ImageView) convertView.findViewById(R.id.image);
-            holder.title = (TextView) convertView.findViewById(R.id.title);
-            holder.badge = (TextView) convertView.findViewById(R.id.badge);
+            holder.image = convertView.findViewById(R.id.image);
+            holder.title = convertView.findViewById(R.id.title);
+            holder.badge = convertView.findViewById(R.id.badge);
             holder.time = convertView.findViewById(R.id.time);
             convertView.setTag(holder);
         } else {

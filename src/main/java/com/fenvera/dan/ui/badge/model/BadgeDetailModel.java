@@ -94,8 +94,8 @@ public class BadgeDetailModel extends BaseDKModel {
      * Same as above but for a given user's badge. Both overloads share one LiveData, so the most
      * recent response wins.
      */
-    public void getBadgeData(String id, String userId) {
-        getApi().getUserBadgeDetail(id, userId)
+    public void getBadgeData(String userId, String badgeId) {
+        getApi().getUserBadgeDetail(userId, badgeId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserverClient(new RequestCallBack<BadgeDetailBase>() {
                     @Override
