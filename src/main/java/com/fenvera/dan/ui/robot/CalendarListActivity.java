@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -15,6 +14,7 @@ import com.fenvera.dan.R;
 import com.fenvera.dan.bean.InfoMoreBean;
 import com.fenvera.dan.databinding.ActivityCalendarListBinding;
 import com.fenvera.dan.ui.guide.GuideConfig;
+import com.fenvera.dan.ui.guide.GuideEnum;
 import com.fenvera.dan.ui.guide.GuideTipsUtil;
 import com.fenvera.dan.ui.guide.OnVisibilityChangedListener;
 import com.fenvera.dan.ui.robot.adapter.CalendarAdapter;
@@ -88,7 +88,7 @@ public class CalendarListActivity extends BaseActivity<CalendarModel, ActivityCa
         builder.addGuideBean(GuideConfig.with(binding.imgBell, "calendar_1")
                 .setPadding(10)
                 .setYOffset(210)
-                .setStyle(2)
+                .setStyle(GuideEnum.Style.CIRCLE)
                 .setLayoutId(R.layout.dialog_calendar_setting_guide)
                 .setTitle("可以在这里设置具体的提醒时间哦~")
                 .setShowSkip(false)
@@ -157,8 +157,8 @@ public class CalendarListActivity extends BaseActivity<CalendarModel, ActivityCa
                     GuideTipsUtil.GuideBuilder builder = new GuideTipsUtil.GuideBuilder(CalendarListActivity.this);
                     builder.addGuideBean(GuideConfig.with(deleteView, "calendar_2")
                             .setYOffset(10)
-                            .setStyle(2)
-                            .setFitPosition(Gravity.TOP)
+                            .setStyle(GuideEnum.Style.CIRCLE)
+                            .setFitPosition(GuideEnum.Fit.FIT_END)
                             .setStrokeWidth(4)
                             .setShowSkip(false)
                             .setTitle("从玩具日历中移除玩具")
@@ -473,15 +473,15 @@ public class CalendarListActivity extends BaseActivity<CalendarModel, ActivityCa
                             // advancedHour is in hours and is turned into reminder minutes here.
                             // For example, 0.5 gives 30 and 23.5 gives 1410. The value is cast to
                             // int, so any fraction of a minute is dropped.
-                            double hour = advancedHour * 60;
+                            double hourReminderMinutes = advancedHour * 60;
                             double minute = advancedMinute;
 
                             List<Integer> reminderMinutes = new ArrayList<>();
                             // Each enabled reminder with a positive offset adds one entry. The
                             // list can hold zero, one or two offsets, and if the two offsets are
                             // equal both are kept.
-                            if (hour > 0 && isTriggerHour) {
-                                reminderMinutes.add((int) hour);
+                            if (hourReminderMinutes > 0 && isTriggerHour) {
+                                reminderMinutes.add((int) hourReminderMinutes);
                             }
 
                             if (minute > 0 && isTriggerMinute) {

@@ -177,7 +177,7 @@ public class ExhibitionCaptureActivity extends BaseActivity<ExhibitionModel,Acti
     public void onMessageEvent(DKMessageEvent messageEvent) {
         if (messageEvent != null) {
             switch (messageEvent.getEventType()) {
-                case 1014:
+                case DKMessageEvent.EventType.REFRESHFETCHEXHIBITION:
                     doBusiness();
                     break;
             }
@@ -205,7 +205,7 @@ public class ExhibitionCaptureActivity extends BaseActivity<ExhibitionModel,Acti
     }
 
     @Override
-    public void onDetail(String id, int position, View view) {
+    public void onDetail(String id, int rgb, View view) {
         RobotExhibitionDetailActivity.openActivity(this, "", id);
     }
 
@@ -231,7 +231,7 @@ public class ExhibitionCaptureActivity extends BaseActivity<ExhibitionModel,Acti
             List<ExhibitionItem> data = exhibitionCaptureAdapter.getData();
             List<String> arrayList = new ArrayList<>();
             for (ExhibitionItem exhibitionItem : data) {
-                if (exhibitionItem.getItemType() == 2) {
+                if (exhibitionItem.getItemType() == ExhibitionItem.CONTENT) {
                     List<ExhibitionBean> exhibitionBeans = exhibitionItem.getExhibitionBeans();
                     if (exhibitionBeans != null) {
                         for (ExhibitionBean item : exhibitionBeans) {

@@ -104,9 +104,9 @@ public class ExhibitionListActivity extends BaseNoModelActivity<ActivityExhibiti
         List<ExhibitionDetailBean.ExhibitionExpoBean> expoList = exhibitionDetailBean.getExpoList();
         exhibitionVerticalExpoAdapter = new ExhibitionVerticalExpoAdapter();
         binding.recyclerView.setAdapter(exhibitionVerticalExpoAdapter);
-        // Despite the variable name, the spacing is 16dp on every side.
-        int dp15 = DisplayUtil.dp2px(16);
-        binding.recyclerView.addItemDecoration(new CommonItemDecoration(dp15,dp15,dp15));
+        // The spacing is 16dp on every side.
+        int spacing = DisplayUtil.dp2px(16);
+        binding.recyclerView.addItemDecoration(new CommonItemDecoration(spacing,spacing,spacing));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // A null expo list leaves the adapter empty.

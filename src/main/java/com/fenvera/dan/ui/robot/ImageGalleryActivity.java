@@ -162,9 +162,9 @@ public class ImageGalleryActivity extends BaseNoModelActivity<ActivityImageGalle
                     // ArgbEvaluator blends the two packed ARGB ints channel by channel, so at an
                     // offset of 0.5 between the two colors the background sits halfway between
                     // them.
-                    int eCurrent = (int) evaluator.evaluate(positionOffset, startBean.getRgb(), endBean.getRgb());
+                    int backgroundColor = (int) evaluator.evaluate(positionOffset, startBean.getRgb(), endBean.getRgb());
                     int statC = (int) evaluator.evaluate(positionOffset, startBean.getBodyColor(), endBean.getBodyColor());
-                    binding.viewContent.setBackgroundColor(eCurrent);
+                    binding.viewContent.setBackgroundColor(backgroundColor);
                 }
             }
 

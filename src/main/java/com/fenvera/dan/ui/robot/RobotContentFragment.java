@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,6 +21,7 @@ import com.fenvera.dan.databinding.FragmentRobotContentBinding;
 import com.fenvera.dan.ui.MainInfoModel;
 import com.fenvera.dan.ui.guide.GuideBean;
 import com.fenvera.dan.ui.guide.GuideConfig;
+import com.fenvera.dan.ui.guide.GuideEnum;
 import com.fenvera.dan.ui.guide.GuideTipsUtil;
 import com.fenvera.dan.ui.guide.OnVisibilityChangedListener;
 import com.fenvera.dan.ui.robot.adapter.RobotHeadAdapter;
@@ -295,7 +295,7 @@ public class RobotContentFragment extends BaseFragment<RobotModel, FragmentRobot
                     View childAt0 = binding.recyclerViewHead.getChildAt(0);
                     if (childAt0 != null) {
                         guideBeans.add(GuideConfig.with(childAt0.findViewById(R.id.card_view), "robot_1").setYOffset(10).setPadding(4)
-                                .setFitPosition(Gravity.CENTER_VERTICAL).setTitle("从这里可以进入捕捉管理页~").setDesc("可以添加、修改、删除已捕捉玩具<br/>和展会~").builder());
+                                .setFitPosition(GuideEnum.Fit.FIT_START).setTitle("从这里可以进入捕捉管理页~").setDesc("可以添加、修改、删除已捕捉玩具<br/>和展会~").builder());
 
                     }
                 }
@@ -384,7 +384,7 @@ public class RobotContentFragment extends BaseFragment<RobotModel, FragmentRobot
 
         // Event type 10017 triggers a refetch of the heads, subject to the same login check as
         // onResume.
-        if (type == 10017) {
+        if (type == DKMessageEvent.EventType.REFRESHFETCHSIMPLE) {
             doBusiness();
         }
 

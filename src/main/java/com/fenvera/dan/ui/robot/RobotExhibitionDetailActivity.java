@@ -222,7 +222,7 @@ public class RobotExhibitionDetailActivity extends BaseActivity<RobotExhibitionD
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DKMessageEvent messageEvent) {
-        if (messageEvent != null && (messageEvent.getEventType() == 1014 || messageEvent.getEventType() == 1015)) {
+        if (messageEvent != null && (messageEvent.getEventType() == DKMessageEvent.EventType.REFRESHFETCHEXHIBITION || messageEvent.getEventType() == DKMessageEvent.EventType.REFRESHWISH)) {
             doBusiness();
         }
     }

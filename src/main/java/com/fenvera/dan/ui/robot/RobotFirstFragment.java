@@ -336,7 +336,7 @@ public class RobotFirstFragment extends BaseFragment<RobotModel, FragmentFirstRo
         }
         int type = event.getEventType();
         // Event type 1012 drives the same skip path, using the index carried in the event.
-        if (type == 1012) {
+        if (type == DKMessageEvent.EventType.REFRESHFETCHSTEP) {
             onSkip(event.getFetchSet());
         }
 

@@ -26,6 +26,7 @@ import com.fenvera.dan.ui.MainInfoModel;
 import com.fenvera.dan.ui.guide.GuideActivity;
 import com.fenvera.dan.ui.guide.GuideBean;
 import com.fenvera.dan.ui.guide.GuideConfig;
+import com.fenvera.dan.ui.guide.GuideEnum;
 import com.fenvera.dan.ui.guide.GuideTipsUtil;
 import com.fenvera.dan.ui.robot.adapter.FooterAdapter;
 import com.fenvera.dan.ui.robot.adapter.OnRobotClickListener;
@@ -348,7 +349,7 @@ public class RobotListFragment extends BaseFragment<RobotModel, FragmentRobotLis
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        ((RobotModel) viewModel).getMutableLiveData().observe(this, new Observer<List<RobotInfoBean>>() {
+        viewModel.getMutableLiveData().observe(this, new Observer<List<RobotInfoBean>>() {
             @Override
             public void onChanged(List<RobotInfoBean> robotInfoBeans) {
                 stopSmartRefresh();
@@ -428,7 +429,7 @@ public class RobotListFragment extends BaseFragment<RobotModel, FragmentRobotLis
             }
         });
 
-        ((RobotModel) viewModel).getCatchLiveData().observe(this, new Observer<String>() {
+        viewModel.getCatchLiveData().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 DKEventBusManager.getInstance().postEventFetchSimple();
@@ -529,7 +530,7 @@ public class RobotListFragment extends BaseFragment<RobotModel, FragmentRobotLis
             }
         });
 
-        ((RobotModel) viewModel).getFetchInfoLiveData().observe(this, new Observer<FetchInfoBean>() {
+        viewModel.getFetchInfoLiveData().observe(this, new Observer<FetchInfoBean>() {
             @Override
             public void onChanged(FetchInfoBean fetchInfoBean) {
                 // Each branch reacts only when robotType matches its list, so one fetch-info
@@ -668,7 +669,7 @@ public class RobotListFragment extends BaseFragment<RobotModel, FragmentRobotLis
                             .setYOffset(10)
                             .setPadding(4)
                             .addHeight(tvContent.getHeight())
-                            .setFitPosition(16)
+                            .setFitPosition(GuideEnum.Fit.FIT_START)
                             .setTitle("为你捕捉到的内容都在这里呈现哦~")
                             .setDesc("如果盒DAN机器人捕捉到相应内容，会<br/>放在这个页面集中显示，点击可查看详情")
                             .builder());
@@ -713,7 +714,7 @@ public class RobotListFragment extends BaseFragment<RobotModel, FragmentRobotLis
                                 .setPadding(4)
                                 .setShowSkip(false)
                                 .addHeight(tvContent.getHeight())
-                                .setAnchorSkip(4)
+                                .setAnchorSkip(GuideEnum.Anchor.ANCHOR_TOP)
                                 .setTitle("盒DAN也会为你自动捕捉“新鲜”玩具")
                                 .setDesc("如果你对<font color='#ffffff'>Fresh类</font>的推送玩具有兴趣，可以<br/>点击这里，设置捕捉这款玩具哦~")
                                 .builder());
@@ -842,7 +843,7 @@ public class RobotListFragment extends BaseFragment<RobotModel, FragmentRobotLis
     }
 
     private void fetchIgnore(String id) {
-        ((RobotModel) viewModel).postFetchIgnore(id);
+        viewModel.postFetchIgnore(id);
         // The server call is sent first and the row is changed locally without waiting for the
         // answer.
         if (robotAdapter != null) {
@@ -851,7 +852,7 @@ public class RobotListFragment extends BaseFragment<RobotModel, FragmentRobotLis
     }
 
     private void robotCatch(String id) {
-        ((RobotModel) viewModel).postCatchToy(id, true);
+        viewModel.postCatchToy(id, true);
         if (robotAdapter != null) {
             // Marks the row as captured right away, matching the catch request just sent.
             robotAdapter.refreshFresh(id, true);
@@ -877,32 +878,32 @@ public class RobotListFragment extends BaseFragment<RobotModel, FragmentRobotLis
         // still shows its setup tips.
         if (event != null) {
             int eventType = event.getEventType();
-            if (eventType == 1013) {
+            if (eventType == DKMessageEvent.EventType.REFRESHFETCHTOY) {
                 String id = event.getToySeriesId();
                 boolean isFresh = event.isCache();
                 if (robotAdapter != null) {
                     robotAdapter.refreshFresh(id, isFresh);
                 }
-            } else if (eventType == 1014) {
+            } else if (eventType == DKMessageEvent.EventType.REFRESHFETCHEXHIBITION) {
                 // 展会
                 String id = event.getExhibitionSeriesId();
                 boolean isFresh = event.isCache();
                 if (robotAdapter != null) {
                     robotAdapter.refreshFresh(id, isFresh);
                 }
-            } else if (eventType == 1015) {
+            } else if (eventType == DKMessageEvent.EventType.REFRESHWISH) {
                 // 心愿单
                 String id = event.getRobotId();
                 boolean isWish = event.isWish();
                 if (robotAdapter != null) {
                     robotAdapter.refreshWish(id, isWish);
                 }
-            } else if (eventType == 1016) {
+            } else if (eventType == DKMessageEvent.EventType.REFRESHCALENDAR) {
                 String id = event.getRobotId();
                 if (robotAdapter != null) {
                     robotAdapter.refreshCalendar(id, false);
                 }
-            } else if (eventType == 1012) {
+            } else if (eventType == DKMessageEvent.EventType.REFRESHFETCHSTEP) {
                 // A settings change reloads the list only in the fragment whose type matches the
                 // fetch set, 0 for "1", 1 for "2", 2 for "3"; initListView also builds the list
                 // the first time.
@@ -985,7 +986,7 @@ public class RobotListFragment extends BaseFragment<RobotModel, FragmentRobotLis
         // The flag is read before posting; in the wish list a tap removes the row and tells other
         // screens through the event bus, elsewhere the row's wish state is updated in place.
         boolean isWish = robotInfoBean.isWish();
-        ((RobotModel) viewModel).postWish(robotInfoBean.getExhibitionId(), robotInfoBean.getId(), robotInfoBean.isWish());
+        viewModel.postWish(robotInfoBean.getExhibitionId(), robotInfoBean.getId(), robotInfoBean.isWish());
         if (robotType.equals("6")) {
             if (robotAdapter != null) {
                 robotAdapter.removeData(robotInfoBean.getId());

@@ -175,7 +175,7 @@ public class RobotToyDetailActivity extends BaseActivity<RobotToyDetailModel, Ac
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DKMessageEvent event) {
-        if (event != null && event.getEventType() == 1013 && event.getToySeriesId() != null) {
+        if (event != null && event.getEventType() == DKMessageEvent.EventType.REFRESHFETCHTOY && event.getToySeriesId() != null) {
             adapter.refreshFresh(event.getToySeriesId(), event.isCache());
         }
     }

@@ -22,6 +22,7 @@ import com.fenvera.dan.bean.request.SecondBatchBean;
 import com.fenvera.dan.databinding.ActivitySecondCaptureBinding;
 import com.fenvera.dan.ui.guide.GuideBean;
 import com.fenvera.dan.ui.guide.GuideConfig;
+import com.fenvera.dan.ui.guide.GuideEnum;
 import com.fenvera.dan.ui.guide.GuideTipsUtil;
 import com.fenvera.dan.ui.robot.adapter.CaptureSpaceAdapter;
 import com.fenvera.dan.ui.robot.adapter.SecondCaptureAdapter;
@@ -101,17 +102,17 @@ public class SecondCaptureActivity extends BaseActivity<SecondCaptureModel, Acti
         View rootView = LayoutInflater.from(this).inflate(R.layout.dialog_second_setting, null);
         UserDetailBean userDetailBean = UserBiz.getInstance().getUserDetail();
         boolean translate = userDetailBean.isTranslate();
-        CheckBox cb1 = (CheckBox) rootView.findViewById(R.id.cb_1);
+        CheckBox pushCheckBox = rootView.findViewById(R.id.cb_1);
         // The push checkbox submits the whole batch on every toggle, so an invalid price range
         // blocks the setting change too.
-        cb1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        pushCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 submit(isChecked);
             }
         });
-        CheckBox cb2 = (CheckBox) rootView.findViewById(R.id.cb_2);
-        cb2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        CheckBox translateCheckBox = rootView.findViewById(R.id.cb_2);
+        translateCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The translate choice is saved locally before posting it, so the local user
@@ -125,10 +126,10 @@ public class SecondCaptureActivity extends BaseActivity<SecondCaptureModel, Acti
             }
         });
         // Set after the listener is attached, so a saved true value also triggers a post.
-        cb2.setChecked(translate);
-        ExampleCardPopup notCatchPop = new ExampleCardPopup(this, rootView);
-        notCatchPop.setFocusable(false);
-        notCatchPop.showOnAnchor(binding.imgSet, 2, 4, 0, -DisplayUtil.dp2px(26), false);
+        translateCheckBox.setChecked(translate);
+        ExampleCardPopup settingsPopup = new ExampleCardPopup(this, rootView);
+        settingsPopup.setFocusable(false);
+        settingsPopup.showOnAnchor(binding.imgSet, 2, 4, 0, -DisplayUtil.dp2px(26), false);
     }
 
     @Override
@@ -196,7 +197,7 @@ public class SecondCaptureActivity extends BaseActivity<SecondCaptureModel, Acti
                         if (!GuideTipsUtil.isShow("secondCatch_1")) {
                             guideBeans.add(
                                     GuideConfig.with(binding.imgSet, "secondCatch_1")
-                                            .setStyle(2)
+                                            .setStyle(GuideEnum.Style.CIRCLE)
                                             .setPadding(10)
                                             .setYOffset(140)
                                             .setLayoutId(R.layout.dialog_second_setting_guide)

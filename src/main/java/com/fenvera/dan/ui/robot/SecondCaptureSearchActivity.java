@@ -366,8 +366,8 @@ public class SecondCaptureSearchActivity extends BaseActivity<SecondCaptureModel
     }
 
     @Override
-    public void onDetail(String dan, int position, View view) {
-        DanActivity.openActivity(this,dan);
+    public void onDetail(String toyId, int rgb, View view) {
+        DanActivity.openActivity(this,toyId);
     }
 
     @Override

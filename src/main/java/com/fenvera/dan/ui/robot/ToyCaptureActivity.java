@@ -148,13 +148,13 @@ public class ToyCaptureActivity extends BaseActivity<ToyCaptureModel, ActivityTo
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DKMessageEvent messageEvent) {
-        if (messageEvent != null && messageEvent.getEventType() == 1013) {
+        if (messageEvent != null && messageEvent.getEventType() == DKMessageEvent.EventType.REFRESHFETCHTOY) {
             doBusiness();
         }
     }
 
     @Override
-    public void onDetail(String toyId, int position, View view) {
+    public void onDetail(String toyId, int rgb, View view) {
         RobotToyDetailActivity.openActivity(this, toyId);
     }
 

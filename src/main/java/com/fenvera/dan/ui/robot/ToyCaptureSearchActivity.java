@@ -340,7 +340,7 @@ public class ToyCaptureSearchActivity extends BaseActivity<ToyCaptureModel, Acti
     }
 
     @Override
-    public void onDetail(String toyId, int position, View view) {
+    public void onDetail(String toyId, int rgb, View view) {
         RobotToyDetailActivity.openActivity(this, toyId);
     }
 

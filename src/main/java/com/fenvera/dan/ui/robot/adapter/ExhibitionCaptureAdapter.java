@@ -28,11 +28,11 @@ public class ExhibitionCaptureAdapter extends BaseRecyclerViewAdapter<Exhibition
     @Override
     public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 1:
+            case ExhibitionItem.TITLE:
                 return new ExhibitionTitleViewHolder(parent, R.layout.item_capture_title);
-            case 2:
+            case ExhibitionItem.CONTENT:
                 return new ExhibitionContentViewHolder(parent, R.layout.item_robot_exhibition_capture);
-            case 3:
+            case ExhibitionItem.SPACE:
                 return new BaseRecyclerViewHolder(parent, R.layout.item_comment_space) {
                     @Override
                     protected void onBindViewHolder(Object data, int position) {

@@ -17,9 +17,9 @@ public interface OnRobotClickListener {
     void onToWebClick(RobotInfoBean robotInfoBean);
 
     /**
-     * This overload carries the url and title to open with the entry.
+     * This overload carries the title and url to open with the entry.
      */
-    void onToWebClick(String url, String title, RobotInfoBean robotInfoBean);
+    void onToWebClick(String title, String url, RobotInfoBean robotInfoBean);
 
     void onToCalendarClick(RobotInfoBean robotInfoBean);
 

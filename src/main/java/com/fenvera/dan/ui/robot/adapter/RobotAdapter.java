@@ -170,8 +170,8 @@ public class RobotAdapter extends BaseRecyclerViewAdapter<RobotInfoBean>{
             // placeholder character, replaced below by the paperclip icon span
             builder.append("替");
             // Index of the placeholder character just appended. The image span covers exactly
-            // [length, length+1).
-            int length = builder.length()-1;
+            // [iconIndex, iconIndex+1).
+            int iconIndex = builder.length()-1;
             builder.append(Html.fromHtml(color + bean.getShortLink() + "</font>"));
 
             // The icon keeps its own colour outside wish list mode. In wish list mode it is tinted
@@ -182,7 +182,7 @@ public class RobotAdapter extends BaseRecyclerViewAdapter<RobotInfoBean>{
             }
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             CenterAlignImageSpan imageSpan = new CenterAlignImageSpan(drawable);
-            builder.setSpan(imageSpan, length, length+1,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(imageSpan, iconIndex, iconIndex+1,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             bean.setSpannableStringBuilder(builder);
 

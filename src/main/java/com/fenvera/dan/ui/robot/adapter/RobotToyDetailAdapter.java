@@ -30,9 +30,9 @@ public class RobotToyDetailAdapter extends BaseRecyclerViewAdapter<RobotToyDetai
 
         // The item type chooses the layout: 1 uses the new layout and 2 uses the old one.
         switch (viewType) {
-            case 1:
+            case RobotToyDetailItem.ISNEW:
                 return new RobotToyDetailViewHolder(parent, R.layout.item_robot_toy_detail_new);
-            case 2:
+            case RobotToyDetailItem.ISOLD:
                 return new RobotToyDetailViewHolderOld(parent, R.layout.item_robot_toy_detail_old);
         }
 

@@ -74,7 +74,7 @@ public class SecondCaptureAdapter extends BaseRecyclerViewAdapter<SecondCaptureB
                         // back, so "007" is shown as "7".
                         String minStr = binding.etMin.getText().toString();
                         if (TextUtils.isEmpty(minStr)) {
-                            binding.etMin.setText(String.valueOf("0"));
+                            binding.etMin.setText("0");
                         } else {
                             int min = Integer.parseInt(minStr);
                             binding.etMin.setText(String.valueOf(min));
@@ -99,7 +99,7 @@ public class SecondCaptureAdapter extends BaseRecyclerViewAdapter<SecondCaptureB
                         // Mirror of the min field's blur handling, with the comparison reversed.
                         String maxStr = binding.etMax.getText().toString();
                         if (TextUtils.isEmpty(maxStr)) {
-                            binding.etMax.setText(String.valueOf("0"));
+                            binding.etMax.setText("0");
                         } else {
                             int max = Integer.parseInt(maxStr);
                             binding.etMax.setText(String.valueOf(max));

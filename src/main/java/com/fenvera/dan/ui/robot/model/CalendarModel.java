@@ -44,16 +44,16 @@ public class CalendarModel extends BaseDKModel {
                     }
 
                     @Override
-                    public void onError(String msg, String code) {
+                    public void onError(String code, String message) {
 
                     }
                 }, true));
 
     }
 
-    public void postAddCalendar(String title) {
+    public void postAddCalendar(String robotId) {
 
-        getApi().postAddCalendar(title).compose(Transformer.switchSchedulers())
+        getApi().postAddCalendar(robotId).compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserverClient(new RequestCallBack<List<CalendarBean>>() {
                     @Override
                     public void onNext(List<CalendarBean> calendarBeans) {
@@ -66,7 +66,7 @@ public class CalendarModel extends BaseDKModel {
                     }
 
                     @Override
-                    public void onError(String msg, String code) {
+                    public void onError(String code, String message) {
 
                     }
                 }, true));
@@ -91,12 +91,12 @@ public class CalendarModel extends BaseDKModel {
                 // The hour lead is converted to minutes. Example: 2 hours becomes 120 and 15
                 // minutes stays 15, giving reminders of [120, 15]. Zero or negative values add no
                 // reminder.
-                final double hour = calendarBean.getAdvancedHour() * 60;
+                final double hourReminderMinutes = calendarBean.getAdvancedHour() * 60;
                 final double minute = calendarBean.getAdvancedMinute();
-                List<Integer> datas = new ArrayList<>();
-                if (hour > 0) datas.add((int) hour);
-                if (minute > 0) datas.add((int) minute);
-                CalendarEvent calendarEvent = new CalendarEvent(title, title, "", startTime, endTime, datas, null);
+                List<Integer> reminderMinutes = new ArrayList<>();
+                if (hourReminderMinutes > 0) reminderMinutes.add((int) hourReminderMinutes);
+                if (minute > 0) reminderMinutes.add((int) minute);
+                CalendarEvent calendarEvent = new CalendarEvent(title, title, "", startTime, endTime, reminderMinutes, null);
                 final int result = CalendarProviderManager.addCalendarEvent(activity, calendarEvent);
                 // Result codes 0, -1 and -2 map to user messages. Any other code posts nothing.
                 if (result == 0) {
@@ -120,7 +120,7 @@ public class CalendarModel extends BaseDKModel {
                     }
 
                     @Override
-                    public void onError(String msg, String code) {
+                    public void onError(String code, String message) {
 
                     }
                 }, true));
@@ -145,7 +145,7 @@ public class CalendarModel extends BaseDKModel {
                     }
 
                     @Override
-                    public void onError(String msg, String code) {
+                    public void onError(String code, String message) {
 
                     }
                 }, true));

@@ -56,7 +56,7 @@ public class CaptureModel extends RobotModel {
                     }
 
                     @Override
-                    public void onError(String msg, String code) {
+                    public void onError(String code, String message) {
 
                     }
                 }, true));

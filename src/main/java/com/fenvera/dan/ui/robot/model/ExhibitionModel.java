@@ -42,7 +42,7 @@ public class ExhibitionModel extends BaseDKModel {
                     }
 
                     @Override
-                    public void onError(String msg, String code) {
+                    public void onError(String code, String message) {
 
                     }
                 }, true));
@@ -58,17 +58,17 @@ public class ExhibitionModel extends BaseDKModel {
 
             for (ExhibitionListBean exhibitionListBean : exhibitionListBeans) {
 
-                ExhibitionItem item = new ExhibitionItem(1);
+                ExhibitionItem item = new ExhibitionItem(ExhibitionItem.TITLE);
                 item.setTitle(exhibitionListBean.getArea());
 
-                ExhibitionItem contentItem = new ExhibitionItem(2);
+                ExhibitionItem contentItem = new ExhibitionItem(ExhibitionItem.CONTENT);
                 contentItem.setExhibitionBeans(exhibitionListBean.getList());
 
                 exhibitionItems.add(item);
                 exhibitionItems.add(contentItem);
             }
 
-            exhibitionItems.add(new ExhibitionItem(3));
+            exhibitionItems.add(new ExhibitionItem(ExhibitionItem.SPACE));
 
         }
         // Posts an empty list when the response is null or empty, so observers clear the view.
@@ -76,10 +76,10 @@ public class ExhibitionModel extends BaseDKModel {
 
     }
 
-    public void postToyBatch(boolean isKeep, List<String> ids) {
+    public void postToyBatch(boolean isPush, List<String> ids) {
 
         CatchToyBatchBean catchToyBatchBean = new CatchToyBatchBean();
-        catchToyBatchBean.setPush(isKeep);
+        catchToyBatchBean.setPush(isPush);
         catchToyBatchBean.setExhibitionSeriesIds(ids);
 
         getApi().postExhibitionBatch(catchToyBatchBean).compose(Transformer.switchSchedulers())
@@ -91,9 +91,9 @@ public class ExhibitionModel extends BaseDKModel {
                     }
 
                     @Override
-                    public void onError(String msg, String code) {
+                    public void onError(String code, String message) {
 
-                        ErrorBean errorBean = new ErrorBean(msg, code);
+                        ErrorBean errorBean = new ErrorBean(code, message);
                         errorBean.setToast(true);
                         // Batch failures are flagged as toasts. Failures of the group load are
                         // ignored.

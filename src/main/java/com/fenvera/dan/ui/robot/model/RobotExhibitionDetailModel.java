@@ -18,9 +18,9 @@ public class RobotExhibitionDetailModel extends RobotModel {
         return exhibitionDetailBeanMutableLiveData;
     }
 
-    public void getExhibitionDetail(String seriesId, String serialNumber) {
+    public void getExhibitionDetail(String exhibitionId, String exhibitionSeriesId) {
         // Both identifiers go to the API unchanged. The result is posted as-is, including null.
-        getApi().getExhibitionDetail(seriesId, serialNumber).compose(Transformer.switchSchedulers())
+        getApi().getExhibitionDetail(exhibitionId, exhibitionSeriesId).compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserverClient(new RequestCallBack<ExhibitionDetailBean>() {
                     @Override
                     public void onNext(ExhibitionDetailBean exhibitionDetailBean) {

@@ -164,8 +164,8 @@ public class RobotModel extends BaseDKModel {
      * Page numbers are sent as strings; results replace the shared list rather than appending to
      * it.
      */
-    public void getRobotList(String keyword, int pageNum, int pageSize) {
-        getApi().getRobotList(keyword, String.valueOf(pageNum), String.valueOf(pageSize))
+    public void getRobotList(String tab, int pageNum, int pageSize) {
+        getApi().getRobotList(tab, String.valueOf(pageNum), String.valueOf(pageSize))
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserverClient<>(new RequestCallBack<PageBean<List<RobotInfoBean>>>() {
                     @Override
@@ -180,14 +180,14 @@ public class RobotModel extends BaseDKModel {
                 }, true));
     }
 
-    public void getRobotExhibition(String keyword, boolean isWish, int pageNum, int pageSize) {
-        // A false wish flag is sent as an empty string instead of "false", so only true narrows
+    public void getRobotExhibition(String exhibitionId, boolean isLimit, int pageNum, int pageSize) {
+        // A false limit flag is sent as an empty string instead of "false", so only true narrows
         // the query.
-        String wish = String.valueOf(isWish);
-        if (!isWish) {
-            wish = "";
+        String limit = String.valueOf(isLimit);
+        if (!isLimit) {
+            limit = "";
         }
-        getApi().getExhibitionToyList(keyword, wish, String.valueOf(pageNum), String.valueOf(pageSize))
+        getApi().getExhibitionToyList(exhibitionId, limit, String.valueOf(pageNum), String.valueOf(pageSize))
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserverClient<>(new RequestCallBack<PageBean<List<RobotInfoBean>>>() {
                     @Override
@@ -206,8 +206,8 @@ public class RobotModel extends BaseDKModel {
      * Items from this endpoint are marked as wished before posting, because the server list does
      * not carry that flag here.
      */
-    public void getWishList(String keyword, int pageNum, int pageSize) {
-        getApi().getWishList(keyword, String.valueOf(pageNum), String.valueOf(pageSize))
+    public void getWishList(String exhibitionId, int pageNum, int pageSize) {
+        getApi().getWishList(exhibitionId, String.valueOf(pageNum), String.valueOf(pageSize))
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserverClient<>(new RequestCallBack<PageBean<List<RobotInfoBean>>>() {
                     @Override

@@ -20,8 +20,8 @@ public class RobotToyDetailModel extends RobotModel {
         return robotToyDetailBeanMutableLiveData;
     }
 
-    public void getRobotToyDetailData(String robotId, int pageNum, int pageSize) {
-        getApi().getRobotToyDetailData(robotId, String.valueOf(pageNum), String.valueOf(pageSize))
+    public void getRobotToyDetailData(String toySeriesId, int pageNum, int pageSize) {
+        getApi().getRobotToyDetailData(toySeriesId, String.valueOf(pageNum), String.valueOf(pageSize))
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserverClient<>(new RequestCallBack<RobotToyDetailBean>() {
                     @Override

@@ -60,7 +60,7 @@ public class RobotGuideView extends FrameLayout {
     private void init(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_robot_guide_view, null);
         view.setTag("layout/layout_robot_guide_view_0");
-        binding = (LayoutRobotGuideViewBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         // Must run after binding exists and before the click listeners read type; the constructor
         // with a type sets the field first so this picks it up.
         setType(type);

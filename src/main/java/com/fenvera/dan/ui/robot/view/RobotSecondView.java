@@ -45,7 +45,7 @@ public class RobotSecondView extends FrameLayout {
         // The tag must match the layout name for DataBindingUtil.bind to resolve the binding
         // class.
         view.setTag("layout/item_robot_guide_second_0");
-        binding = (ItemRobotGuideSecondBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         addView(view);
         binding.tvSkip.setOnClickListener(new OnClickListener() {
             @Override
