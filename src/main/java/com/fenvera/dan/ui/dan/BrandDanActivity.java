@@ -32,6 +32,7 @@ import com.fenvera.dan.ui.dan.adapter.BrandMemberAdapter;
 import com.fenvera.dan.ui.dan.adapter.StickerAdapter;
 import com.fenvera.dan.ui.dan.model.BrandDanModel;
 import com.fenvera.dan.ui.guide.GuideConfig;
+import com.fenvera.dan.ui.guide.GuideEnum;
 import com.fenvera.dan.ui.guide.GuideTipsUtil;
 import com.fenvera.dan.ui.home.UserDetailActivity;
 import com.fenvera.dan.ui.hunter.BrandHunterActivity;
@@ -375,11 +376,11 @@ public class BrandDanActivity extends BaseActivity<BrandDanModel, ActivityBrandD
                     // The first scroll clears isFirst, so after that only the scroll listener
                     // decides whether the sheet shows.
                     if (!isFirst) return;
-                    Rect getLocalVisibleRect = new Rect();
-                    binding.nestedScrollView.getHitRect(getLocalVisibleRect);
+                    Rect scrollBounds = new Rect();
+                    binding.nestedScrollView.getHitRect(scrollBounds);
                     // This is true when any part of llyBottom lies within the scroll view's
                     // bounds. The in-page list is then visible, so the sheet would duplicate it.
-                    if (binding.llyBottom.getLocalVisibleRect(getLocalVisibleRect)) {
+                    if (binding.llyBottom.getLocalVisibleRect(scrollBounds)) {
                         binding.llyBottomSheet.setVisibility(View.GONE);
                     } else {
                         binding.llyBottomSheet.setVisibility(View.VISIBLE);
@@ -424,8 +425,8 @@ public class BrandDanActivity extends BaseActivity<BrandDanModel, ActivityBrandD
                         .setYOffset(10).setShowSkip(false).setPadding(6)
                         .setTitle("在这里可以帮助DAN酱纠错~")
                         .setDesc("如果你在阅读品牌内容时发现内容有<br/>错漏，可以点这里帮助DAN酱纠错哦~ ")
-                        .setAnchor(3)
-                        .setStyle(2)
+                        .setAnchor(GuideEnum.Anchor.ANCHOR_BOTTOM)
+                        .setStyle(GuideEnum.Style.CIRCLE)
                         .builder());
                 builder.show();
             }

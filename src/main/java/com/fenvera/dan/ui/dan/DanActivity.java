@@ -116,7 +116,7 @@ public class DanActivity extends BaseActivity<DanModel, ActivityDanBinding> {
 
                 //更新背景
 
-                String url = (String) adapter.getData().get(position);
+                String url = adapter.getData().get(position);
                 // Each page selection loads that photo as a bitmap and tints the content
                 // background with a colour taken from it. The load is asynchronous, so a fast
                 // swipe can let a slower, older result land last.
@@ -191,15 +191,15 @@ public class DanActivity extends BaseActivity<DanModel, ActivityDanBinding> {
                     // Fades the title in over the first 50dp of scroll. For example, with 50dp =
                     // 150px, scrollY 75 gives alpha 127, and from 151px on it is fully opaque.
                     // Below API 23 the listener is not set, so the title stays transparent.
-                    double statusbarHeight = DisplayUtil.dp2px(50.0F);
-                    int a = 0;
-                    if (scrollY > statusbarHeight){
-                        a = 255;
+                    double fadeDistance = DisplayUtil.dp2px(50.0F);
+                    int alpha = 0;
+                    if (scrollY > fadeDistance){
+                        alpha = 255;
                     } else if (scrollY > 0) {
-                        a = (int) (255 * (scrollY / statusbarHeight));
+                        alpha = (int) (255 * (scrollY / fadeDistance));
                     }
 
-                    int color = Color.argb(a, 255, 255, 255);
+                    int color = Color.argb(alpha, 255, 255, 255);
 
                     binding.title.setTextColor(color);
                 }

@@ -16,6 +16,7 @@ import com.fenvera.dan.databinding.ActivityDanBrandDetailBinding;
 import com.fenvera.dan.ui.dan.adapter.BrandDetailAdapter;
 import com.fenvera.dan.ui.dan.model.DanBrandDetailModel;
 import com.fenvera.dan.ui.guide.GuideConfig;
+import com.fenvera.dan.ui.guide.GuideEnum;
 import com.fenvera.dan.ui.guide.GuideTipsUtil;
 import com.fenvera.dan.util.AnimationUtil;
 import com.fenvera.dklib.base.BaseActivity;
@@ -25,19 +26,19 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.List;
 
 /**
- * Shows the badge users for one user id. A placeholder BriskBean is always the first item, and
+ * Shows the badge users for one brand id. A placeholder BriskBean is always the first item, and
  * loaded users are added after it.
  */
 public class DanBrandDetailActivity extends BaseActivity<DanBrandDetailModel, ActivityDanBrandDetailBinding> {
 
     /**
-     * userName is only passed when userId is present.
+     * brandName is only passed when brandId is present.
      */
-    public static void openActivity(Context mContext, String userId, String userName) {
+    public static void openActivity(Context mContext, String brandId, String brandName) {
         Intent intent = new Intent(mContext, DanBrandDetailActivity.class);
-        if (!TextUtils.isEmpty(userId)){
-            intent.putExtra("userId", userId);
-            intent.putExtra("userName", userName);
+        if (!TextUtils.isEmpty(brandId)){
+            intent.putExtra("userId", brandId);
+            intent.putExtra("userName", brandName);
         }
         mContext.startActivity(intent);
     }
@@ -130,8 +131,8 @@ public class DanBrandDetailActivity extends BaseActivity<DanBrandDetailModel, Ac
                         .setPositioningView(binding.setting, R.drawable.ic_question_whitebg)
                         .setTitle("如何成为“活跃领养员”？")
                         .setDesc("点击这里查阅“成为活跃领养员的一千种方<br/>式”（并没有一千种")
-                        .setAnchor(3)
-                        .setStyle(2)
+                        .setAnchor(GuideEnum.Anchor.ANCHOR_BOTTOM)
+                        .setStyle(GuideEnum.Style.CIRCLE)
                         .builder());
                 builder.show();
             }
@@ -140,16 +141,16 @@ public class DanBrandDetailActivity extends BaseActivity<DanBrandDetailModel, Ac
 
     @Override
     protected void doBusiness() {
-        String userId = getIntent().getStringExtra("userId");
-        String userName = getIntent().getStringExtra("userName");
+        String brandId = getIntent().getStringExtra("userId");
+        String brandName = getIntent().getStringExtra("userName");
 
-        // Set even when userId is missing, so the adapter has the name before any data loads.
-        adapter.setUserName(userName);
+        // Set even when brandId is missing, so the adapter has the name before any data loads.
+        adapter.setUserName(brandName);
 
-        if (TextUtils.isEmpty(userId))
+        if (TextUtils.isEmpty(brandId))
             return;
 
-        viewModel.getBadgeUserData(userId);
+        viewModel.getBadgeUserData(brandId);
     }
 
     @Override

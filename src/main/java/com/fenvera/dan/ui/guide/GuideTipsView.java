@@ -173,7 +173,7 @@ public class GuideTipsView extends FrameLayout {
         binding.tvJump.setVisibility(isShowSkip ? VISIBLE : GONE);
         // Anchor 4 puts the card above the target, so the skip button moves to the top to avoid
         // overlapping it.
-        if (4 == guideBean.getAnchorSkip()) {
+        if (GuideEnum.Anchor.ANCHOR_TOP == guideBean.getAnchorSkip()) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.tvJump.getLayoutParams();
             layoutParams.gravity = Gravity.TOP;
             binding.tvJump.setLayoutParams(layoutParams);
@@ -190,7 +190,7 @@ public class GuideTipsView extends FrameLayout {
         float adjustBottom = top + height + paddingBottom;
 
         float radius = 0;
-        if (guideBean.getStyle() == 2) {
+        if (guideBean.getStyle() == GuideEnum.Style.CIRCLE) {
             float x = adjustLeft + (adjustRight - adjustLeft) / 2;
             // Style 2 draws a circle around the box centre. For example, a 100x60 target with 10px
             // top padding gives radius 100/2 - 10/2 = 45. The right edge is reset to the circle's
@@ -248,21 +248,21 @@ public class GuideTipsView extends FrameLayout {
                 int localHeight = binding.guideView.getRoot().getHeight();
                 //3 显示在图形下方，4 显示在图形上方
                 switch (anchor) {
-                    case 3:
+                    case GuideEnum.Anchor.ANCHOR_BOTTOM:
                         translationY = adjustBottom + yOffset;
                         break;
-                    case 4:
+                    case GuideEnum.Anchor.ANCHOR_TOP:
                         translationY = adjustTop - localHeight - yOffset;
                         break;
                 }
                 switch (fitPosition) {
-                    case 16:
+                    case GuideEnum.Fit.FIT_START:
                         translationX = adjustLeft;
                         break;
-                    case 32:
+                    case GuideEnum.Fit.FIT_CENTER:
                         translationX = ((adjustLeft + width / 2) - localWidth / 2);
                         break;
-                    case 48:
+                    case GuideEnum.Fit.FIT_END:
                         translationX = (finalRight - localWidth);
                         break;
                 }

@@ -44,6 +44,7 @@ import com.fenvera.dan.databinding.ActivityToyBinding;
 import com.fenvera.dan.ui.dan.DanActivity;
 import com.fenvera.dan.ui.guide.GuideBean;
 import com.fenvera.dan.ui.guide.GuideConfig;
+import com.fenvera.dan.ui.guide.GuideEnum;
 import com.fenvera.dan.ui.guide.GuideTipsUtil;
 import com.fenvera.dan.ui.guide.OnVisibilityChangedListener;
 import com.fenvera.dan.ui.share.ToyShareActivity;
@@ -401,9 +402,9 @@ public class ToyActivity extends BaseActivity<ToyModel, ActivityToyBinding> impl
                             .setStrokeWidth(6)
                             .setTitle("点击“添加”按钮")
                             .setDesc("可以<font color='#ffffff'>添加玩具</font>或<font color='#ffffff'>添加玩具柜组件</font>，组件可以<br/>任意放置，打造一个专属于你的玩具柜哦~")
-                            .setAnchor(4)
-                            .setFitPosition(32)
-                            .setStyle(2)
+                            .setAnchor(GuideEnum.Anchor.ANCHOR_TOP)
+                            .setFitPosition(GuideEnum.Fit.FIT_CENTER)
+                            .setStyle(GuideEnum.Style.CIRCLE)
                             .builder());
                 }
 
@@ -416,9 +417,9 @@ public class ToyActivity extends BaseActivity<ToyModel, ActivityToyBinding> impl
                             .setDesc("可以为玩具柜更换皮肤，盒DAN会不定时上<br/>架一些需特殊解锁的玩具柜皮肤，敬请期待~")
                             .setSubmit("立即查看")
                             .setClass(ToySkinActivity.class)
-                            .setAnchor(3)
-                            .setFitPosition(48)
-                            .setStyle(2)
+                            .setAnchor(GuideEnum.Anchor.ANCHOR_BOTTOM)
+                            .setFitPosition(GuideEnum.Fit.FIT_END)
+                            .setStyle(GuideEnum.Style.CIRCLE)
                             .builder());
                 }
 
@@ -491,8 +492,8 @@ public class ToyActivity extends BaseActivity<ToyModel, ActivityToyBinding> impl
                                     .setYOffset(10)
                                     .setStrokeWidth(6)
                                     .setShowSkip(false)
-                                    .setStyle(2)
-                                    .setFitPosition(32)
+                                    .setStyle(GuideEnum.Style.CIRCLE)
+                                    .setFitPosition(GuideEnum.Fit.FIT_CENTER)
                                     .setTitle("点击删除按钮，可以更换玩具隔板组件哦~ ")
                                     .builder());
                         }
@@ -509,7 +510,7 @@ public class ToyActivity extends BaseActivity<ToyModel, ActivityToyBinding> impl
                                     .setYOffset(10)
                                     .setPadding(4)
                                     .setShowSkip(false)
-                                    .setFitPosition(32)
+                                    .setFitPosition(GuideEnum.Fit.FIT_CENTER)
                                     .setTitle("盒DAN独有的“照片”组件( • ̀ω•́ )✧")
                                     .setDesc("除了添加玩具以外，盒DAN玩具柜还可以添<br/>加照片，用来装饰你的玩具柜哦~")
                                     .builder());
@@ -521,7 +522,7 @@ public class ToyActivity extends BaseActivity<ToyModel, ActivityToyBinding> impl
                     guideBeans.add(GuideConfig.with(binding.confirm, "toyCabinet_2_4")
                             .setYOffset(10)
                             .setRadius(DisplayUtil.dp2px(8))
-                            .setFitPosition(48)
+                            .setFitPosition(GuideEnum.Fit.FIT_END)
                             .setShowSkip(false)
                             .setTitle("点击“完成”按钮，即可保存新装修完的玩具柜")
                             .setDesc("在这里倒腾满意了，千万记得点击“完成”按钮用以保<br/>存新的玩具柜装修方案哦~ 进阶教程到此就完成啦！")
@@ -616,8 +617,8 @@ public class ToyActivity extends BaseActivity<ToyModel, ActivityToyBinding> impl
                         .setTitle("盒DAN独有的“照片”组件")
                         .setPositioningView(binding.card, R.drawable.ic_photo_purplebg_guide)
                         .setDesc("除了添加玩具以外，盒DAN玩具柜还可以添<br/>加照片，用来装饰你的玩具柜哦~")
-                        .setAnchor(4)
-                        .setStyle(2)
+                        .setAnchor(GuideEnum.Anchor.ANCHOR_TOP)
+                        .setStyle(GuideEnum.Style.CIRCLE)
                         .builder());
                 builder.show();
             }
@@ -1274,8 +1275,8 @@ public class ToyActivity extends BaseActivity<ToyModel, ActivityToyBinding> impl
                                 // once the image loads.
                                 DKColorUtil.getInstance().getColorRGB(resource, new DKColorUtil.OnColorCallBack() {
                                     @Override
-                                    public void onColor(PaletteSwatchBean rgb) {
-                                        binding.cardView.setCardBackgroundColor(rgb.getRgb());
+                                    public void onColor(PaletteSwatchBean swatch) {
+                                        binding.cardView.setCardBackgroundColor(swatch.getRgb());
                                     }
                                 });
                             }
@@ -1362,37 +1363,37 @@ public class ToyActivity extends BaseActivity<ToyModel, ActivityToyBinding> impl
     public List<ToyDataBean> copy(List<ToyDataBean> dataBeans) {
         List<ToyDataBean> list = new ArrayList<>();
         for (int i = 0; i < dataBeans.size(); i++) {
-            ToyDataBean temp = new ToyDataBean();
-            List<ToyBean> temp1 = new ArrayList<>();
-            ToyDataBean tempOld = dataBeans.get(i);
-            temp.setToyCount(tempOld.getToyCount());
-            temp.setBrandCount(tempOld.getBrandCount());
-            temp.setType(tempOld.getType());
-            temp.setHeader(tempOld.isHeader());
-            temp.setToyBeans(temp1);
-            for (int i1 = 0; i1 < tempOld.getToyBeans().size(); i1++) {
-                ToyBean temp1Bean = new ToyBean();
-                FileModelBean temp1Bean2 = new FileModelBean();
-                ToyBean toyBean = tempOld.getToyBeans().get(i1);
-                temp1Bean.setHasCard(toyBean.isHasCard());
-                temp1Bean.setType(toyBean.getType());
-                temp1Bean.setToyId(toyBean.getToyId());
-                temp1Bean.setTitle(toyBean.getTitle());
-                temp1Bean.setThumb(toyBean.getThumb());
-                temp1Bean.setToyCabinetId(toyBean.getToyCabinetId());
+            ToyDataBean rowCopy = new ToyDataBean();
+            List<ToyBean> slotsCopy = new ArrayList<>();
+            ToyDataBean row = dataBeans.get(i);
+            rowCopy.setToyCount(row.getToyCount());
+            rowCopy.setBrandCount(row.getBrandCount());
+            rowCopy.setType(row.getType());
+            rowCopy.setHeader(row.isHeader());
+            rowCopy.setToyBeans(slotsCopy);
+            for (int i1 = 0; i1 < row.getToyBeans().size(); i1++) {
+                ToyBean slotCopy = new ToyBean();
+                FileModelBean imageCopy = new FileModelBean();
+                ToyBean toyBean = row.getToyBeans().get(i1);
+                slotCopy.setHasCard(toyBean.isHasCard());
+                slotCopy.setType(toyBean.getType());
+                slotCopy.setToyId(toyBean.getToyId());
+                slotCopy.setTitle(toyBean.getTitle());
+                slotCopy.setThumb(toyBean.getThumb());
+                slotCopy.setToyCabinetId(toyBean.getToyCabinetId());
 
                 // The copy dereferences getImage() for every slot, so each ToyBean must carry a
                 // non-null image.
-                temp1Bean2.setFile(toyBean.getImage().getFile());
-                temp1Bean2.setOriginal(toyBean.getImage().getOriginal());
-                temp1Bean2.setSize(toyBean.getImage().getSize());
-                temp1Bean2.setTitle(toyBean.getImage().getTitle());
-                temp1Bean2.setType(toyBean.getImage().getType());
-                temp1Bean2.setUrl(toyBean.getImage().getUrl());
-                temp1Bean.setImage(temp1Bean2);
-                temp1.add(temp1Bean);
+                imageCopy.setFile(toyBean.getImage().getFile());
+                imageCopy.setOriginal(toyBean.getImage().getOriginal());
+                imageCopy.setSize(toyBean.getImage().getSize());
+                imageCopy.setTitle(toyBean.getImage().getTitle());
+                imageCopy.setType(toyBean.getImage().getType());
+                imageCopy.setUrl(toyBean.getImage().getUrl());
+                slotCopy.setImage(imageCopy);
+                slotsCopy.add(slotCopy);
             }
-            list.add(temp);
+            list.add(rowCopy);
 
         }
         return list;

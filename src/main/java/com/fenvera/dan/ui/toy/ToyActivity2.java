@@ -44,6 +44,7 @@ import com.fenvera.dan.databinding.ActivityToy2Binding;
 import com.fenvera.dan.ui.dan.DanActivity;
 import com.fenvera.dan.ui.guide.GuideBean;
 import com.fenvera.dan.ui.guide.GuideConfig;
+import com.fenvera.dan.ui.guide.GuideEnum;
 import com.fenvera.dan.ui.guide.GuideTipsUtil;
 import com.fenvera.dan.ui.guide.OnVisibilityChangedListener;
 import com.fenvera.dan.ui.share.ToyShareActivity;
@@ -229,20 +230,20 @@ public class ToyActivity2 extends BaseActivity<ToyModel, ActivityToy2Binding> im
                     // px-wide design.
                     int imageHeight = (int) (width * 0.4746666666666667);
                     int bottomHeight = (int) (width * 0.4746666666666667);
-                    int row1Height = 0;
+                    int lastToyRow = 0;
                     for (int i = 0; i < adapter.getData().size(); i++) {
                         for (int j = 0; j < adapter.getData().get(i).getToyBeans().size(); j++) {
                             if (!TextUtils.isEmpty(adapter.getData().get(i).getToyBeans().get(j).getToyId())) {
                                 // Keeps the index of the last row that holds any toy id. The
                                 // header at index 0 counts, so this is a row index and not a
                                 // count.
-                                row1Height = i;
+                                lastToyRow = i;
                             }
                         }
                     }
                     // At least 3 rows are always captured. More than 6 rows triggers a notice, but
                     // shareNext still caps the capture at 6.
-                    int maxRow = Math.max(row1Height, 3);
+                    int maxRow = Math.max(lastToyRow, 3);
                     if (maxRow > 6) {
                         //最多分享6排
                         new AlertDialog.Builder(ToyActivity2.this)
@@ -334,48 +335,48 @@ public class ToyActivity2 extends BaseActivity<ToyModel, ActivityToy2Binding> im
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                double defaultLetterAnimateThreshold = DisplayUtil.dp2px(60);
+                double fadeDistance = DisplayUtil.dp2px(60);
                 // 累计滚动距离
                 mScrollThreshold += Math.abs(dy);
-                int newOperationColor = 0;
+                int buttonAlpha = 0;
                 // At the top of the list the buttons are fully opaque. At the bottom the alpha
                 // stays 0.
                 if (!recyclerView.canScrollVertically(-1)) {
                     scrolledDown = true;
-                    newOperationColor = 255;
+                    buttonAlpha = 255;
                 } else if (!recyclerView.canScrollVertically(1)) {
                 } else {
                     if (dy < 0) {
-                        if (mScrollThreshold < defaultLetterAnimateThreshold) {
+                        if (mScrollThreshold < fadeDistance) {
                             scrolledDown = true;
                             // Fades in as the user scrolls up. With a 180 px threshold and 90 px
                             // scrolled, the alpha is 255 * 0.5 = 127.
-                            newOperationColor = (int) (255 * ((double) mScrollThreshold / defaultLetterAnimateThreshold));
+                            buttonAlpha = (int) (255 * (mScrollThreshold / fadeDistance));
                         } else {
                             scrolledDown = true;
-                            newOperationColor = 255;
+                            buttonAlpha = 255;
                         }
                     } else if (dy > 0 && scrolledDown) {
-                        if (mScrollThreshold < defaultLetterAnimateThreshold) {
-                            newOperationColor = 255 - (int) (255 * ((double) mScrollThreshold / defaultLetterAnimateThreshold));
+                        if (mScrollThreshold < fadeDistance) {
+                            buttonAlpha = 255 - (int) (255 * (mScrollThreshold / fadeDistance));
                         } else {
-                            newOperationColor = 0;
+                            buttonAlpha = 0;
                         }
-                        if (newOperationColor <= 0) {
+                        if (buttonAlpha <= 0) {
                             scrolledDown = false;
                         }
                     }
                 }
                 // mutate() stops the alpha change from reaching other views that share the same
                 // background drawable state.
-                binding.back.getBackground().mutate().setAlpha(newOperationColor);
-                binding.setting.getBackground().mutate().setAlpha(newOperationColor);
-                binding.style.getBackground().mutate().setAlpha(newOperationColor);
-                binding.share.getBackground().mutate().setAlpha(newOperationColor);
-                binding.backHint.getDrawable().setAlpha(newOperationColor);
-                binding.settingHint.getDrawable().setAlpha(newOperationColor);
-                binding.styleHint.getDrawable().setAlpha(newOperationColor);
-                binding.shareHint.getDrawable().setAlpha(newOperationColor);
+                binding.back.getBackground().mutate().setAlpha(buttonAlpha);
+                binding.setting.getBackground().mutate().setAlpha(buttonAlpha);
+                binding.style.getBackground().mutate().setAlpha(buttonAlpha);
+                binding.share.getBackground().mutate().setAlpha(buttonAlpha);
+                binding.backHint.getDrawable().setAlpha(buttonAlpha);
+                binding.settingHint.getDrawable().setAlpha(buttonAlpha);
+                binding.styleHint.getDrawable().setAlpha(buttonAlpha);
+                binding.shareHint.getDrawable().setAlpha(buttonAlpha);
             }
         });
         //首次进入引导
@@ -405,9 +406,9 @@ public class ToyActivity2 extends BaseActivity<ToyModel, ActivityToy2Binding> im
                             .setStrokeWidth(6)
                             .setTitle("点击“添加”按钮")
                             .setDesc("可以<font color='#ffffff'>添加玩具</font>或<font color='#ffffff'>添加玩具柜组件</font>，组件可以<br/>任意放置，打造一个专属于你的玩具柜哦~")
-                            .setAnchor(4)
-                            .setFitPosition(32)
-                            .setStyle(2)
+                            .setAnchor(GuideEnum.Anchor.ANCHOR_TOP)
+                            .setFitPosition(GuideEnum.Fit.FIT_CENTER)
+                            .setStyle(GuideEnum.Style.CIRCLE)
                             .builder());
                 }
                 if (!GuideTipsUtil.isShow("toyCabinet_2") && binding.style.getVisibility() == View.VISIBLE) {
@@ -418,9 +419,9 @@ public class ToyActivity2 extends BaseActivity<ToyModel, ActivityToy2Binding> im
                             .setDesc("可以为玩具柜更换皮肤，盒DAN会不定时上<br/>架一些需特殊解锁的玩具柜皮肤，敬请期待~")
                             .setSubmit("立即查看")
                             .setClass(ToySkinActivity.class)
-                            .setAnchor(3)
-                            .setFitPosition(48)
-                            .setStyle(2)
+                            .setAnchor(GuideEnum.Anchor.ANCHOR_BOTTOM)
+                            .setFitPosition(GuideEnum.Fit.FIT_END)
+                            .setStyle(GuideEnum.Style.CIRCLE)
                             .builder());
                 }
                 // If neither tip applies, the guide view is removed instead of showing an empty
@@ -454,18 +455,18 @@ public class ToyActivity2 extends BaseActivity<ToyModel, ActivityToy2Binding> im
         // Swaps the real rows for the sample rows so the tips point at known slots. The real rows
         // come back through cancel, which the guide's dismiss listener triggers.
         adapter.clear();
-        boolean hasComponents = false;
+        boolean hasHeader = false;
         for (ToyDataBean toy : toyGuideBeans) {
             if (toy.getType() == -1) {
-                hasComponents = true;
+                hasHeader = true;
             }
         }
         // Guarantees a header at index 0, so the first sample row sits at child 1 and the second
         // at child 2.
-        if (!hasComponents) {
-            ToyDataBean components = new ToyDataBean();
-            components.setType(-1);
-            toyGuideBeans.add(0, components);
+        if (!hasHeader) {
+            ToyDataBean header = new ToyDataBean();
+            header.setType(-1);
+            toyGuideBeans.add(0, header);
         }
         adapter.addAll(toyGuideBeans);
         addOnlySpace();
@@ -502,8 +503,8 @@ public class ToyActivity2 extends BaseActivity<ToyModel, ActivityToy2Binding> im
                                     .setYOffset(10)
                                     .setStrokeWidth(4)
                                     .setShowSkip(false)
-                                    .setStyle(2)
-                                    .setFitPosition(32)
+                                    .setStyle(GuideEnum.Style.CIRCLE)
+                                    .setFitPosition(GuideEnum.Fit.FIT_CENTER)
                                     .setTitle("点击删除按钮，可以更换玩具隔板组件哦~ ")
                                     .builder());
                         }
@@ -518,7 +519,7 @@ public class ToyActivity2 extends BaseActivity<ToyModel, ActivityToy2Binding> im
                                     .setYOffset(10)
                                     .setPadding(4)
                                     .setShowSkip(false)
-                                    .setFitPosition(32)
+                                    .setFitPosition(GuideEnum.Fit.FIT_CENTER)
                                     .setTitle("盒DAN独有的“照片”组件( • ̀ω•́ )✧")
                                     .setDesc("除了添加玩具以外，盒DAN玩具柜还可以添<br/>加照片，用来装饰你的玩具柜哦~")
                                     .builder());
@@ -529,7 +530,7 @@ public class ToyActivity2 extends BaseActivity<ToyModel, ActivityToy2Binding> im
                     guideBeans.add(GuideConfig.with(binding.confirm, "toyCabinet_2_4")
                             .setYOffset(10)
                             .setRadius(DisplayUtil.dp2px(8))
-                            .setFitPosition(48)
+                            .setFitPosition(GuideEnum.Fit.FIT_END)
                             .setShowSkip(false)
                             .setTitle("点击“完成”按钮，即可保存新装修完的玩具柜")
                             .setDesc("在这里倒腾满意了，千万记得点击“完成”按钮用以保<br/>存新的玩具柜装修方案哦~ 进阶教程到此就完成啦！")
@@ -648,8 +649,8 @@ public class ToyActivity2 extends BaseActivity<ToyModel, ActivityToy2Binding> im
                         .setTitle("盒DAN独有的“照片”组件")
                         .setPositioningView(binding.card, R.drawable.ic_photo_purplebg_guide)
                         .setDesc("除了添加玩具以外，盒DAN玩具柜还可以添<br/>加照片，用来装饰你的玩具柜哦~")
-                        .setAnchor(4)
-                        .setStyle(2)
+                        .setAnchor(GuideEnum.Anchor.ANCHOR_TOP)
+                        .setStyle(GuideEnum.Style.CIRCLE)
                         .builder());
                 builder.show();
             }
@@ -723,10 +724,10 @@ public class ToyActivity2 extends BaseActivity<ToyModel, ActivityToy2Binding> im
         });
     }
 
-    final void shareNext(int imageHeight, int bottomHeight, int row1Height, int width) {
+    final void shareNext(int imageHeight, int bottomHeight, int rowCount, int width) {
         // Capture height is the top image, plus one bottom height per row capped at 6, plus 80 dp.
         // With width 1080 px and 4 rows: 512 + 512 * 4 + 80 dp.
-        int height = imageHeight + bottomHeight * Math.min(row1Height, 6) + DisplayUtil.dp2px(80);
+        int height = imageHeight + bottomHeight * Math.min(rowCount, 6) + DisplayUtil.dp2px(80);
         Intent intent = new Intent(this, ToyShareActivity.class);
         // The capture is never shorter than the real screen height.
         Bitmap bitmap = BitmapUtil.createBitmap3(binding.layoutScreen, width, Math.max(height, DisplayUtil.getRealHight(this)));
@@ -830,7 +831,7 @@ public class ToyActivity2 extends BaseActivity<ToyModel, ActivityToy2Binding> im
         viewModel.getGuideData();
         viewModel.getToyData(userId);
         // This fires after a toy is created. It hides the adoption card and reloads the cabinet.
-        viewModel.getStringMutableLiveData().observe(this, danBean -> {
+        viewModel.getStringMutableLiveData().observe(this, result -> {
             binding.layoutAdopt.setVisibility(View.GONE);
             viewModel.getToyData(userId);
         });

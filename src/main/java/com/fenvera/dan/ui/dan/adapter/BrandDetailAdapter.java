@@ -18,15 +18,15 @@ import java.text.DecimalFormat;
  */
 public class BrandDetailAdapter extends BaseRecyclerViewAdapter<BriskBean> {
 
-    private String userName;
+    private String brandName;
 
 
     /**
      * Set before binding; the header text reads this value at bind time, so a null here shows as
      * "null".
      */
-    public void setUserName(String userName) {
-        this.userName = userName;
+    public void setUserName(String brandName) {
+        this.brandName = brandName;
     }
 
     @Override
@@ -59,11 +59,11 @@ public class BrandDetailAdapter extends BaseRecyclerViewAdapter<BriskBean> {
         }
 
         /**
-         * The bean is ignored here; the header text depends only on userName.
+         * The bean is ignored here; the header text depends only on brandName.
          */
         @Override
         protected void onBindViewHolder(BriskBean bean, int position) {
-            binding.content.setText("我们会根据大家在「" + userName + "」品牌下的活跃情况计算出相应的活跃值前50名，非常感谢各位小伙伴共同守护「" + userName + "\u300d( \u2022\u0300\u1107\u2022 \u0301)\ufeed\u2727");
+            binding.content.setText("我们会根据大家在「" + brandName + "」品牌下的活跃情况计算出相应的活跃值前50名，非常感谢各位小伙伴共同守护「" + brandName + "\u300d( \u2022\u0300\u1107\u2022 \u0301)\ufeed\u2727");
         }
     }
 

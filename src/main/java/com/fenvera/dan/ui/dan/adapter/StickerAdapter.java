@@ -125,7 +125,7 @@ public class StickerAdapter extends BaseRecyclerViewAdapter<StickerListData> {
 
                             @Override
                             public void onFinish() {
-                                DKMessageEvent dkMessageEvent = new DKMessageEvent(10018);
+                                DKMessageEvent dkMessageEvent = new DKMessageEvent(DKMessageEvent.EventType.REFRESHDOWNLOAD);
                                 EventBus.getDefault().post(dkMessageEvent);
                             }
                         }.start();
@@ -228,7 +228,7 @@ public class StickerAdapter extends BaseRecyclerViewAdapter<StickerListData> {
                     finalImageButton.setOnClickListener(null);
 
                     // The same event is posted as when a time limit runs out.
-                    DKMessageEvent dkMessageEvent = new DKMessageEvent(10018);
+                    DKMessageEvent dkMessageEvent = new DKMessageEvent(DKMessageEvent.EventType.REFRESHDOWNLOAD);
                     EventBus.getDefault().post(dkMessageEvent);
                 }
 

@@ -9,7 +9,6 @@ import android.view.DragEvent;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -231,8 +230,8 @@ public class ToyAdapter2 extends BaseRecyclerViewAdapter<ToyDataBean> {
                     });
             ImageLoader.getInstance().displayImage( itemView.getContext(), currentBean.getThreeImage(), binding.card3);
             for (int i = 0; i < data.getToyBeans().size(); i++) {
-                ToyBean toyDataBean = data.getToyBeans().get(i);
-                if (toyDataBean.getType() == 1 && toyDataBean.isHasCard()) {
+                ToyBean toyBean = data.getToyBeans().get(i);
+                if (toyBean.getType() == 1 && toyBean.isHasCard()) {
                     if (i == 0) {
                         binding.card11.setVisibility(View.VISIBLE);
                         binding.delete11.setVisibility(canDrag ? View.VISIBLE : View.INVISIBLE);
@@ -246,7 +245,7 @@ public class ToyAdapter2 extends BaseRecyclerViewAdapter<ToyDataBean> {
                         binding.delete13.setVisibility(canDrag ? View.VISIBLE : View.INVISIBLE);
                         binding.delete13.setOnClickListener(new DeleteOnClickListener(new DragBean(position, i)));
                     }
-                } else  if (toyDataBean.getType() == 2 && toyDataBean.isHasCard()) {
+                } else  if (toyBean.getType() == 2 && toyBean.isHasCard()) {
                     // Only two double-card views exist. The first type 2 slot goes to card21, and
                     // a type 2 at index 1 also goes there when index 0 is type 2, so a pair at 0
                     // and 1 fills card21 while a pair at 1 and 2 fills card22.
@@ -259,7 +258,7 @@ public class ToyAdapter2 extends BaseRecyclerViewAdapter<ToyDataBean> {
                         binding.delete22.setVisibility(canDrag ? View.VISIBLE : View.INVISIBLE);
                         binding.delete22.setOnClickListener(new DeleteOnClickListener(new DragBean(position, getIndex(data,1))));
                     }
-                }else  if (toyDataBean.getType() == 3 && toyDataBean.isHasCard()) {
+                }else  if (toyBean.getType() == 3 && toyBean.isHasCard()) {
                     binding.card3.setVisibility(View.VISIBLE);
                     binding.delete3.setVisibility(canDrag ? View.VISIBLE : View.INVISIBLE);
                     int index = 0;
@@ -271,7 +270,7 @@ public class ToyAdapter2 extends BaseRecyclerViewAdapter<ToyDataBean> {
                         }
                     }
                     binding.delete3.setOnClickListener(new DeleteOnClickListener(new DragBean(position, getIndex(data,index))));
-                } else if (toyDataBean.getType() == 9) {
+                } else if (toyBean.getType() == 9) {
                     if (i == 0) {
                         binding.clipMore1.setVisibility(canDrag ? View.VISIBLE : View.INVISIBLE);
                         binding.clipMore1.setOnClickListener( v -> {if (onDelCallBack != null)  onDelCallBack.showChange( new DragBean(position, 0));});
@@ -287,17 +286,17 @@ public class ToyAdapter2 extends BaseRecyclerViewAdapter<ToyDataBean> {
 
                 // Type 0 slots get no toy views. Type 9 slots show only an image; the other types
                 // get a toy card with check, click, long-press and drag handlers.
-                if (toyDataBean.getType() != 0) {
-                    if (toyDataBean.getType() == 9) {
+                if (toyBean.getType() != 0) {
+                    if (toyBean.getType() == 9) {
                         if (i == 0) {
                             binding.layoutImage1.setVisibility(View.VISIBLE);
-                            ImageLoader.getInstance().displayImage( itemView.getContext(), toyDataBean.getImage().getFile(), binding.image1);
+                            ImageLoader.getInstance().displayImage( itemView.getContext(), toyBean.getImage().getFile(), binding.image1);
                         } else if (i  == 1) {
                             binding.layoutImage2.setVisibility(View.VISIBLE);
-                            ImageLoader.getInstance().displayImage( itemView.getContext(), toyDataBean.getImage().getFile(), binding.image2);
+                            ImageLoader.getInstance().displayImage( itemView.getContext(), toyBean.getImage().getFile(), binding.image2);
                         }  if (i  == 2) {
                             binding.layoutImage3.setVisibility(View.VISIBLE);
-                            ImageLoader.getInstance().displayImage( itemView.getContext(), toyDataBean.getImage().getFile(), binding.image3);
+                            ImageLoader.getInstance().displayImage( itemView.getContext(), toyBean.getImage().getFile(), binding.image3);
                         }
                     } else {
                         binding.check11.setOnClickListener(new CheckOnClickListener(new DragBean(position, 0)));
@@ -309,32 +308,32 @@ public class ToyAdapter2 extends BaseRecyclerViewAdapter<ToyDataBean> {
                         binding.check3.setOnClickListener(new CheckOnClickListener(new DragBean(position, 0)));
 
                         if (i == 0) {
-                            ImageLoader.getInstance().displayImage(itemView.getContext(), toyDataBean.getThumb(), binding.toy1);
-                            binding.title1.setText(toyDataBean.getTitle());
-                            binding.title1.setVisibility(TextUtils.isEmpty(toyDataBean.getTitle()) ? View.GONE : View.VISIBLE);
+                            ImageLoader.getInstance().displayImage(itemView.getContext(), toyBean.getThumb(), binding.toy1);
+                            binding.title1.setText(toyBean.getTitle());
+                            binding.title1.setVisibility(TextUtils.isEmpty(toyBean.getTitle()) ? View.GONE : View.VISIBLE);
                             binding.layoutCard1.setVisibility(View.VISIBLE);
                             binding.layoutCard1.setOnLongClickListener(new DragLongClickListener(new DragBean(position, i)));
                             // Only slots that carry a card accept drops; a null listener stops
                             // drops on a bare toy.
-                            binding.layoutCard1.setOnDragListener(toyDataBean.isHasCard() ? new OnDragListener(new DragBean(position, i)) : null);
+                            binding.layoutCard1.setOnDragListener(toyBean.isHasCard() ? new OnDragListener(new DragBean(position, i)) : null);
                             binding.layoutCard1.setOnClickListener(new NOnClickListener(new DragBean(position, 0)));
 
                         } else if (i == 1) {
-                            ImageLoader.getInstance().displayImage(itemView.getContext(), toyDataBean.getThumb(), binding.toy2);
-                            binding.title2.setText(toyDataBean.getTitle());
-                            binding.title2.setVisibility(TextUtils.isEmpty(toyDataBean.getTitle()) ? View.GONE : View.VISIBLE);
+                            ImageLoader.getInstance().displayImage(itemView.getContext(), toyBean.getThumb(), binding.toy2);
+                            binding.title2.setText(toyBean.getTitle());
+                            binding.title2.setVisibility(TextUtils.isEmpty(toyBean.getTitle()) ? View.GONE : View.VISIBLE);
                             binding.layoutCard2.setVisibility(View.VISIBLE);
                             binding.layoutCard2.setOnLongClickListener(new DragLongClickListener(new DragBean(position, i)));
-                            binding.layoutCard2.setOnDragListener(toyDataBean.isHasCard() ? new OnDragListener(new DragBean(position, i)) : null);
+                            binding.layoutCard2.setOnDragListener(toyBean.isHasCard() ? new OnDragListener(new DragBean(position, i)) : null);
                             binding.layoutCard2.setOnClickListener(new NOnClickListener(new DragBean(position, 1)));
 
                         } else if (i == 2) {
-                            ImageLoader.getInstance().displayImage(itemView.getContext(), toyDataBean.getThumb(), binding.toy3);
-                            binding.title3.setText(toyDataBean.getTitle());
-                            binding.title3.setVisibility(TextUtils.isEmpty(toyDataBean.getTitle()) ? View.GONE : View.VISIBLE);
+                            ImageLoader.getInstance().displayImage(itemView.getContext(), toyBean.getThumb(), binding.toy3);
+                            binding.title3.setText(toyBean.getTitle());
+                            binding.title3.setVisibility(TextUtils.isEmpty(toyBean.getTitle()) ? View.GONE : View.VISIBLE);
                             binding.layoutCard3.setVisibility(View.VISIBLE);
                             binding.layoutCard3.setOnLongClickListener(new DragLongClickListener(new DragBean(position, i)));
-                            binding.layoutCard3.setOnDragListener(toyDataBean.isHasCard() ? new OnDragListener(new DragBean(position, i)) : null);
+                            binding.layoutCard3.setOnDragListener(toyBean.isHasCard() ? new OnDragListener(new DragBean(position, i)) : null);
                             binding.layoutCard3.setOnClickListener(new NOnClickListener(new DragBean(position, 2)));
                         }
                     }
@@ -574,11 +573,11 @@ public class ToyAdapter2 extends BaseRecyclerViewAdapter<ToyDataBean> {
                 return;
             }
             if (obDragBean.getIndex() == 0) {
-                ((ImageView) v.findViewById(R.id.card_drag1)).setVisibility(isShow ? View.VISIBLE : View.GONE);
+                v.findViewById(R.id.card_drag1).setVisibility(isShow ? View.VISIBLE : View.GONE);
             } else if (obDragBean.getIndex() == 1) {
-                ((ImageView) v.findViewById(R.id.card_drag2)).setVisibility(isShow ? View.VISIBLE : View.GONE);
+                v.findViewById(R.id.card_drag2).setVisibility(isShow ? View.VISIBLE : View.GONE);
             }  else if (obDragBean.getIndex() == 2) {
-                ((ImageView) v.findViewById(R.id.card_drag3)).setVisibility(isShow ? View.VISIBLE : View.GONE);
+                v.findViewById(R.id.card_drag3).setVisibility(isShow ? View.VISIBLE : View.GONE);
             }
 
 
