@@ -69,12 +69,12 @@ public class LoginGuideActivity extends BaseActivity<LoginModel, ActivityLoginGu
 
         // 显示协议
         String content = binding.tvAgreement.getText().toString();
-        SpannableString weatherSpanStr = new SpannableString(content);
+        SpannableString agreementSpan = new SpannableString(content);
         // The colour span starts at character 7 and runs to the end of the label, so the label
         // text must be longer than 7 characters or setSpan throws.
-        weatherSpanStr.setSpan(new ForegroundColorSpan(Color.parseColor("#5346E4")),
+        agreementSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#5346E4")),
                 7, content.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        binding.tvAgreement.setText(weatherSpanStr);
+        binding.tvAgreement.setText(agreementSpan);
 
         guideAdapter = new GuideAdapter();
         binding.viewPager.setAdapter(guideAdapter);

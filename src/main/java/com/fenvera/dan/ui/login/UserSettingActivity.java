@@ -228,17 +228,17 @@ public class UserSettingActivity extends BaseActivity<UserSettingInfoModel, Acti
      * The first argument is the country and the second the area; the address label shows "country
      * · area", or only the country when the area is empty.
      */
-    private void setCity(String city, String area) {
-        defaultCountry=city;
+    private void setCity(String country, String area) {
+        defaultCountry=country;
         defaultCity=area;
         StringBuilder builder = new StringBuilder();
-        builder.append(city);
+        builder.append(country);
         if (!TextUtils.isEmpty(area)) {
             builder.append(" · ");
             builder.append(area);
         }
         if (userRequestBean != null) {
-            userRequestBean.setCountry(city);
+            userRequestBean.setCountry(country);
             userRequestBean.setArea(area);
         }
         binding.tvAddress.setText(builder.toString());
@@ -286,10 +286,8 @@ public class UserSettingActivity extends BaseActivity<UserSettingInfoModel, Acti
                                 && regeocodeResult.getRegeocodeAddress().getFormatAddress()
                                 != null) {
                             String city = regeocodeResult.getRegeocodeAddress().getCity();
-                            String area = regeocodeResult.getRegeocodeAddress().getCountry();
-                            // Arguments are swapped on purpose to fit setCity(country, area): the
-                            // geocoder's country goes first, its city second.
-                            setCity(area, city);
+                            String country = regeocodeResult.getRegeocodeAddress().getCountry();
+                            setCity(country, city);
                         } else {
                             showToast("定位失败");
                         }

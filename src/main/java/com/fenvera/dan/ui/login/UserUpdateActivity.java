@@ -117,8 +117,8 @@ public class UserUpdateActivity extends BaseActivity<UserInfoModel, ActivityUser
             // The stored birthday is an epoch-millisecond string; if it is empty or does not split
             // into three parts, the 2000.06.01 defaults remain shown.
             if (!TextUtils.isEmpty(birthday)) {
-                CharSequence builder = DateTimeUtil.getTimeFormat("yyyy-MM-dd", Long.parseLong(birthday));
-                String[] split = builder.toString().split("-");
+                CharSequence formatted = DateTimeUtil.getTimeFormat("yyyy-MM-dd", Long.parseLong(birthday));
+                String[] split = formatted.toString().split("-");
                 if (split.length == 3) {
                     year = split[0];
                     month = split[1];
@@ -349,8 +349,8 @@ public class UserUpdateActivity extends BaseActivity<UserInfoModel, ActivityUser
                 if (!CheckLoginUtil.checkLogin()) return;
                 SelectGenderDialog.getInstance().show(this, gender, new SelectGenderDialog.OnClickListener() {
                     @Override
-                    public void onClick(String gender1) {
-                        gender = gender1;
+                    public void onClick(String selectedGender) {
+                        gender = selectedGender;
                         if (userRequestBean != null) {
                             userRequestBean.setGender(gender);
                             postEdit("gender");
@@ -363,19 +363,19 @@ public class UserUpdateActivity extends BaseActivity<UserInfoModel, ActivityUser
     }
 
     /**
-     * b is true for the avatar (circular crop) and false for the background (rectangular crop).
+     * isAvatar is true for the avatar (circular crop) and false for the background (rectangular crop).
      * editHead records this choice so uploadImg and the upload type key match the picker that was
      * opened.
      */
-    private void showSelectImgDialog(boolean b) {
+    private void showSelectImgDialog(boolean isAvatar) {
         ImagePicker imagePicker = ImagePicker.getInstance();
-        if (b) {
+        if (isAvatar) {
             imagePicker.setStyle(CropImageView.Style.CIRCLE);
         } else {
             imagePicker.setStyle(CropImageView.Style.RECTANGLE);
         }
         imagePicker.setCrop(true);//允许裁剪
-        editHead = b;
+        editHead = isAvatar;
         List<MultipleDialog.MultipleImpl> list = new ArrayList<>();
         list.add(new ItemBean("拍照", "0"));
         list.add(new ItemBean("从手机相册选取", "1"));
@@ -401,10 +401,10 @@ public class UserUpdateActivity extends BaseActivity<UserInfoModel, ActivityUser
     }
 
     private void toPictures() {
-        Intent intent1 = new Intent(this, ImageGridActivity.class);
+        Intent intent = new Intent(this, ImageGridActivity.class);
         // The "TAKE" extra asks ImageGridActivity to start with the camera instead of the grid.
-        intent1.putExtra("TAKE", true);
-        startActivityForResult(intent1, REQUEST_CODE_SELECT);
+        intent.putExtra("TAKE", true);
+        startActivityForResult(intent, REQUEST_CODE_SELECT);
     }
 
     public void toSelect() {
@@ -513,7 +513,7 @@ public class UserUpdateActivity extends BaseActivity<UserInfoModel, ActivityUser
                     UserBiz.getInstance().saveUserInfo(userMore);
                     UserBiz.getInstance().setUserAvatar(fileModelBean.getUrl());
                     userRequestBean.setAvatar(fileModelBean);
-                    DKMessageEvent messageEvent = new DKMessageEvent(1007);
+                    DKMessageEvent messageEvent = new DKMessageEvent(DKMessageEvent.EventType.REFRESHHEAD);
                     EventBus.getDefault().post(messageEvent);
                     postEdit("avatar");
                 } else if ("2".equals(threadName)) {//背景图
@@ -565,12 +565,12 @@ public class UserUpdateActivity extends BaseActivity<UserInfoModel, ActivityUser
         month = strings[1];
         day = strings[2];
 
-        String s1 = strings[0] + "." + strings[1] + "." + strings[2];
+        String dottedDate = strings[0] + "." + strings[1] + "." + strings[2];
         if (userRequestBean != null) {
-            String timeFormat = DateTimeUtil.getTime("yyyy.MM.dd", s1);
-            userRequestBean.setBirthday(timeFormat);
+            String birthdayMillis = DateTimeUtil.getTime("yyyy.MM.dd", dottedDate);
+            userRequestBean.setBirthday(birthdayMillis);
             postEdit("birthday");
         }
-        binding.tvBirthday.setText(s1);
+        binding.tvBirthday.setText(dottedDate);
     }
 }

@@ -166,13 +166,13 @@ public class AccountActivity extends BaseActivity<LoginModel, ActivityAccountBin
      */
     @Override
     public void onSuccess(String platform, Map<String, String> data) {
-        // The "uid" entry is sent as the access token. An empty openid is turned into "" so that
+        // The "uid" entry is sent as the union id. An empty openid is turned into "" so that
         // no null is passed to the binding request.
-        String accessToken = data.get("uid");
+        String unionId = data.get("uid");
         String openid = data.get("openid");
         openid = TextUtils.isEmpty(openid) ? "" : openid;
         String name = data.get("name");
         showDialog("授权成功，正在绑定");
-        viewModel.bindingOauth(platform, openid, accessToken, name);
+        viewModel.bindingOauth(platform, openid, unionId, name);
     }
 }

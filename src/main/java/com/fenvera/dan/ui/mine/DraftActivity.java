@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 
 import com.fenvera.dan.R;
 import com.fenvera.dan.bean.DraftBean;
+import com.fenvera.dan.bean.EnumConfig;
 import com.fenvera.dan.bean.PageBean;
 import com.fenvera.dan.bean.request.PublishRequestBean;
 import com.fenvera.dan.databinding.ActivityDraftBinding;
@@ -198,7 +199,7 @@ public class DraftActivity extends BaseActivity<DraftModel, ActivityDraftBinding
                 }
                 requestBean.setStickerIds(lists);
             }
-            PublishActivity.openActivity(this, requestBean, 7777);
+            PublishActivity.openActivity(this, requestBean, EnumConfig.REQUESET_PUBLISH_CLICK);
         } else {
             showToast("因发布策略调整，该动态无法跳转编辑");
         }

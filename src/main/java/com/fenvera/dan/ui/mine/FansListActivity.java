@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.fenvera.dan.R;
+import com.fenvera.dan.bean.EnumConfig;
 import com.fenvera.dan.databinding.ActivityFansListBinding;
 import com.fenvera.dan.ui.home.SearchUserFragment;
 import com.fenvera.dan.util.UserBiz;
@@ -33,9 +34,9 @@ public class FansListActivity extends BaseNoModelActivity<ActivityFansListBindin
         userId = getIntent().getStringExtra("id");
         // userType 3 is passed for the signed-in user's own list and 1 for someone else's.
         if (userId.equals(UserBiz.getInstance().getUserId())) {
-            userType = 3;
+            userType = EnumConfig.UserListType.ME;
         } else {
-            userType = 1;
+            userType = EnumConfig.UserListType.FANS;
         }
         initBack(binding.imgBack);
         FragmentManager fragmentManager = getSupportFragmentManager();

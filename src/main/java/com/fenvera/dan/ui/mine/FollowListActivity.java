@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.fenvera.dan.R;
+import com.fenvera.dan.bean.EnumConfig;
 import com.fenvera.dan.databinding.ActivityFollowListBinding;
 import com.fenvera.dan.ui.home.SearchFragment;
 import com.fenvera.dan.ui.home.SearchUserFragment;
@@ -50,11 +51,11 @@ public class FollowListActivity extends BaseNoModelActivity<ActivityFollowListBi
         // The user and topic fragments get different type codes depending on whether the list is
         // the signed-in user's own: 5 and 3 for their own, 4 and 4 for another user's.
         if (userid.equals(UserBiz.getInstance().getUserId())) {
-            userType = 5;
-            tagType = 3;
+            userType = EnumConfig.UserListType.FOLLOWME;
+            tagType = EnumConfig.TopicListType.FOLLOWTOPICME;
         } else {
-            userType = 4;
-            tagType = 4;
+            userType = EnumConfig.UserListType.FOLLOW;
+            tagType = EnumConfig.TopicListType.FOLLOWTOPIC;
         }
         initBack(binding.imgBack);
         List<Fragment> lists = new ArrayList<>();

@@ -58,9 +58,9 @@ public class IconListActivity extends BaseActivity<IconModel, ActivityIconListBi
                     } else {
                         // The entry whose alias is currently enabled is marked selected and also
                         // fills the header preview.
-                        boolean state = isDisabled(spell);
-                        iconBean.setSelect(state);
-                        if (state) {
+                        boolean isActive = isDisabled(spell);
+                        iconBean.setSelect(isActive);
+                        if (isActive) {
                             binding.tvName.setText(title);
                             ImageLoader.getInstance().displayImageRounded(IconListActivity.this, iconBean.getThumb(),
                                     R.mipmap.ic_launcher, R.mipmap.ic_launcher, DisplayUtil.dp2px(8F), binding.imgTop);

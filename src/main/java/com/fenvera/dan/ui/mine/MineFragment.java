@@ -110,8 +110,8 @@ public class MineFragment extends BaseFragment<MineModel, FragmentMineBinding>
 
         viewModel.getUserInfoBeanMutableLiveData().observe(this, new Observer<InfoMoreBean>() {
             @Override
-            public void onChanged(InfoMoreBean userInfoBean) {
-                setUserInfo(userInfoBean);
+            public void onChanged(InfoMoreBean infoMoreBean) {
+                setUserInfo(infoMoreBean);
             }
         });
 
@@ -614,7 +614,7 @@ public class MineFragment extends BaseFragment<MineModel, FragmentMineBinding>
     public void onMessageEvent(DKMessageEvent event) {
         // Only event type 1008 refetches the extra info, and only while logged in. The user detail
         // request is not repeated here.
-        if (event != null && event.getEventType() == 1008) {
+        if (event != null && event.getEventType() == DKMessageEvent.EventType.REFRESHCOUNT) {
             if (LoginBiz.getInstance().isLogin()) {
                 viewModel.getInfoMore();
             }

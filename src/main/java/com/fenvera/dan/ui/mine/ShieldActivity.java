@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.fenvera.dan.R;
+import com.fenvera.dan.bean.EnumConfig;
 import com.fenvera.dan.databinding.ActivityShieldBinding;
 import com.fenvera.dan.ui.home.SearchUserFragment;
 import com.fenvera.dklib.base.BaseNoModelActivity;
@@ -44,7 +45,7 @@ public class ShieldActivity extends BaseNoModelActivity<ActivityShieldBinding> {
         initBack(binding.imgBack);
         List fragments = new ArrayList<>();
         // Tab order must match titles: users first, then moments.
-        fragments.add(SearchUserFragment.newInstance(6, ""));
+        fragments.add(SearchUserFragment.newInstance(EnumConfig.UserListType.SHIELD, ""));
         fragments.add(ShieldMomentFragment.newInstance());
         // A limit of 2 keeps both pages alive, so switching tabs does not recreate their lists.
         binding.viewPagerContent.setOffscreenPageLimit(2);

@@ -93,7 +93,7 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyModel, ActivityVerif
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        ((VerifyModel) viewModel).getVerifyLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getVerifyLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Any emitted value, true or false, closes the progress dialog and moves on to

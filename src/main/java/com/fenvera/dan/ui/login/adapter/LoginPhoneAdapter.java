@@ -270,10 +270,10 @@ public class LoginPhoneAdapter extends BaseRecyclerViewAdapter<LoginTypeBean> {
 
         private void onCheckClick(LoginTypeBean item) {
             String phone = item.getPhone();
-            String pwd = item.getCode();
+            String code = item.getCode();
             // Same 11-character rule as the password form, with the code standing in for the
             // password.
-            if (!TextUtils.isEmpty(phone) && phone.length() == 11 && !TextUtils.isEmpty(pwd)) {
+            if (!TextUtils.isEmpty(phone) && phone.length() == 11 && !TextUtils.isEmpty(code)) {
                 item.setEnabledSubmit(true);
             } else {
                 item.setEnabledSubmit(false);

@@ -216,11 +216,11 @@ public class LoginModel extends CountDownViewModel {
     public List<LoginTypeBean> getLoginTypes() {
         List<LoginTypeBean> loginTypeBeans = new ArrayList<>();
         // Order of the list is the display order: type 2 comes before type 1.
-        LoginTypeBean loginTypeBean3 = new LoginTypeBean(2);
-        LoginTypeBean loginTypeBean1 = new LoginTypeBean(1);
+        LoginTypeBean codeLogin = new LoginTypeBean(2);
+        LoginTypeBean passwordLogin = new LoginTypeBean(1);
 
-        loginTypeBeans.add(loginTypeBean3);
-        loginTypeBeans.add(loginTypeBean1);
+        loginTypeBeans.add(codeLogin);
+        loginTypeBeans.add(passwordLogin);
         return loginTypeBeans;
     }
 

@@ -72,10 +72,7 @@ public class DraftAdapter extends BaseRecyclerViewAdapter<DraftBean> {
 
     public class DraftViewHolder extends BaseRecyclerViewHolder<DraftBean, ItemDraftBinding> {
 
-        /**
-         * Named space16 but holds 8dp in pixels, used as the thumbnail corner radius.
-         */
-        private int space16 = DisplayUtil.dp2px(8);
+        private int space8 = DisplayUtil.dp2px(8);
 
         public DraftViewHolder(ViewGroup viewGroup, int layoutId) {
             super(viewGroup, layoutId);
@@ -92,7 +89,7 @@ public class DraftAdapter extends BaseRecyclerViewAdapter<DraftBean> {
                 binding.imgHead.setVisibility(View.VISIBLE);
                 if(imageList != null && !imageList.isEmpty()){
                     FileModelBean fileModelBean = imageList.get(0);
-                    ImageLoader.getInstance().displayImageRounded(itemView.getContext(), fileModelBean.getUrl(), R.drawable.ic_default, R.drawable.ic_default, space16, binding.imgHead);
+                    ImageLoader.getInstance().displayImageRounded(itemView.getContext(), fileModelBean.getUrl(), R.drawable.ic_default, R.drawable.ic_default, space8, binding.imgHead);
                 } else {
                     ImageLoader.getInstance().clear(itemView.getContext(), binding.imgHead);
                     binding.imgHead.setImageResource(R.drawable.ic_default);

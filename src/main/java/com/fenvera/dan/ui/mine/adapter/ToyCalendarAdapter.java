@@ -8,6 +8,7 @@ import com.fenvera.dan.bean.InfoMoreBean;
 import com.fenvera.dan.databinding.ItemToyCalendarBinding;
 import com.fenvera.dklib.base.adapter.BaseRecyclerViewAdapter;
 import com.fenvera.dklib.base.adapter.BaseRecyclerViewHolder;
+import com.fenvera.dklib.util.DateTimeUtil;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -56,26 +57,26 @@ public class ToyCalendarAdapter extends BaseRecyclerViewAdapter<InfoMoreBean.Cal
         }
 
         @Override
-        protected void onBindViewHolder(InfoMoreBean.CalendarBean momentListBean, int position) {
+        protected void onBindViewHolder(InfoMoreBean.CalendarBean calendarBean, int position) {
             if (disposable != null) {
                 disposable.dispose();
             }
-            boundBean = momentListBean;
-            binding.tvTitle.setText(momentListBean.getTitle());
-            if (momentListBean.isShowCountDown()){
+            boundBean = calendarBean;
+            binding.tvTitle.setText(calendarBean.getTitle());
+            if (calendarBean.isShowCountDown()){
                 // A countdown of zero or less shows the grey expired style without starting a
                 // timer.
-                if (momentListBean.getCountDown() <= 0){
+                if (calendarBean.getCountDown() <= 0){
                     binding.tvTime.setBackgroundResource(R.drawable.btn_submit_16_gary);
                     binding.tvTime.setText("00:00:00");
                 }else{
                     // Until the first tick fires the label shows the prepared title.
-                    binding.tvTime.setText(momentListBean.getTitleUp()+" "+momentListBean.getTitleDown());
-                    countDown(momentListBean);
+                    binding.tvTime.setText(calendarBean.getTitleUp()+" "+calendarBean.getTitleDown());
+                    countDown(calendarBean);
                 }
             }else{
                 binding.tvTime.setBackgroundResource(R.drawable.btn_submit_16);
-                binding.tvTime.setText(momentListBean.getTitleUp()+" "+momentListBean.getTitleDown());
+                binding.tvTime.setText(calendarBean.getTitleUp()+" "+calendarBean.getTitleDown());
             }
         }
 
@@ -135,7 +136,7 @@ public class ToyCalendarAdapter extends BaseRecyclerViewAdapter<InfoMoreBean.Cal
             long timeSecond = listBean.getTriggerTime() / 1000 - new Date().getTime() / 1000;
             // Exactly 24 hours or less counts as "remaining"; e.g. 86400 shows 24:00:00 rather
             // than 1 Days.
-            if (timeSecond <= 24 * 3600){//不超过24小时
+            if (timeSecond <= DateTimeUtil.ONE_DAY){//不超过24小时
                 listBean.setTitleUp("还剩");
                 listBean.setTitleDown(getTime(timeSecond));
                 if (timeSecond > 0){
@@ -146,7 +147,7 @@ public class ToyCalendarAdapter extends BaseRecyclerViewAdapter<InfoMoreBean.Cal
                 listBean.setCountDown(timeSecond);
             }else{
                 // Whole days rounded down, e.g. 90000 seconds shows "1 Days".
-                listBean.setTitleUp(timeSecond / (24 * 3600) + " ");
+                listBean.setTitleUp(timeSecond / DateTimeUtil.ONE_DAY + " ");
                 listBean.setTitleDown("Days");
                 listBean.setShowCountDown(false);
             }
