@@ -97,7 +97,7 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
      * System.currentTimeMillis() gives server-relative times. For example, local 1,000,500 and
      * server 1,000,000 give 500.
      */
-    private long space;
+    private long clockOffset;
     /**
      * Server-relative time of the last time label in the chat; checkTime compares against it.
      */
@@ -390,7 +390,7 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
         } else {
             request.setQuestionType(7);
         }
-        request.setCreateTime(System.currentTimeMillis() - space + "");
+        request.setCreateTime(System.currentTimeMillis() - clockOffset + "");
         request.setAnswerContent(content);
         // The content is inserted raw into the JSON, so a quote or backslash in the user's text
         // changes the JSON structure.
@@ -432,7 +432,7 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
         } else {
             request.setQuestionType(7);
         }
-        request.setCreateTime(System.currentTimeMillis() - space + "");
+        request.setCreateTime(System.currentTimeMillis() - clockOffset + "");
         request.setAnswerImage(bean);
         request.setToyBrandId(toyBrandId);
         request.setQuestionRaw("{\"uploadingModel\":{\"uploadImage\":" + JSONObject.toJSONString(bean) +
@@ -485,15 +485,15 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
     }
 
     /**
-     * Appends the bot prompt records for step p. Case 1 writes both the greeting (0) and the name
+     * Appends the bot prompt records for the given step. Case 1 writes both the greeting (0) and the name
      * question (1). Case 3 writes the screenshot prompt, an image-example marker (-1) and one
-     * record per picked image. Any other p writes the free-form reply (6). Only p == 5 submits.
+     * record per picked image. Any other step writes the free-form reply (6). Only step == 5 submits.
      */
-    private void initParams(int p, String content, FileModelBean bean) {
+    private void initParams(int step, String content, FileModelBean bean) {
         BrandClaimSubmitForm request = new BrandClaimSubmitForm();
         request.setToyBrandId(toyBrandId);
-        request.setCreateTime(System.currentTimeMillis() - space + "");
-        switch (p) {
+        request.setCreateTime(System.currentTimeMillis() - clockOffset + "");
+        switch (step) {
             case 1:
                 request.setQuestionType(0);
                 request.setQuestionContent(getContent(0));
@@ -512,7 +512,7 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
                 );
                 BrandClaimSubmitForm request1 = new BrandClaimSubmitForm();
                 request1.setQuestionType(1);
-                request1.setCreateTime(System.currentTimeMillis() - space + "");
+                request1.setCreateTime(System.currentTimeMillis() - clockOffset + "");
                 request1.setQuestionContent(getContent(1));
                 request1.setQuestionRaw(
                         "{\"createdTime\":" + request.getCreateTime() +
@@ -552,7 +552,7 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
             case 3:
                 BrandClaimSubmitForm request2 = new BrandClaimSubmitForm();
                 request2.setQuestionType(3);
-                request2.setCreateTime(System.currentTimeMillis() - space + "");
+                request2.setCreateTime(System.currentTimeMillis() - clockOffset + "");
                 request2.setQuestionContent(getContent(3));
                 request2.setQuestionRaw(
                         "{\"createdTime\":" + request.getCreateTime() +
@@ -575,7 +575,7 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
 
                 BrandClaimSubmitForm request3 = new BrandClaimSubmitForm();
                 request3.setQuestionType(-1);
-                request3.setCreateTime(System.currentTimeMillis() - space + "");
+                request3.setCreateTime(System.currentTimeMillis() - clockOffset + "");
                 request3.setQuestionRaw("{\"createdTime\":" + request.getCreateTime() +
                         ",\"dynamicContentArray\":[]" +
                         ",\"dialogId\":-1" +
@@ -591,7 +591,7 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
                 for (int j = 0; j < imageList.size(); j++) {
                     BrandClaimSubmitForm request4 = new BrandClaimSubmitForm();
                     request4.setQuestionType(3);
-                    request4.setCreateTime(System.currentTimeMillis() - space + "");
+                    request4.setCreateTime(System.currentTimeMillis() - clockOffset + "");
                     request4.setAnswerImage(imageList.get(j));
                     request4.setToyBrandId(toyBrandId);
                     request4.setQuestionRaw("{\"uploadingModel\":{\"uploadImage\":" + JSONObject.toJSONString(imageList.get(j)) +
@@ -667,46 +667,46 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
         tempSave();
         // The closing message is the last scripted step, so the form is submitted right after it
         // is stored.
-        if (p == 5) {
+        if (step == 5) {
             postData();
         }
     }
 
     /**
      * Builds a bot bubble. The integer pairs are start and end character offsets of the
-     * highlighted span in getContent(port), so they must change whenever the text does. For
+     * highlighted span in getContent(step), so they must change whenever the text does. For
      * example, case 1 highlights [4, 6) of "请问您的称呼是？", which is "称呼". Case 2 highlights the last 9
-     * characters, "担任的是什么角色？". An unknown port gives a bubble with the flag true and no highlight.
+     * characters, "担任的是什么角色？". An unknown step gives a bubble with the flag true and no highlight.
      */
-    private ShuntBean initHunterBean(int port) {
-        switch (port) {
+    private ShuntBean initHunterBean(int step) {
+        switch (step) {
             case 0:
-                return new ShuntBean(ShuntBean.LEFT, getContent(port), false, 67, 96);
+                return new ShuntBean(ShuntBean.LEFT, getContent(step), false, 67, 96);
             case 1:
-                return new ShuntBean(ShuntBean.LEFT, getContent(port), false, 4, 6);
+                return new ShuntBean(ShuntBean.LEFT, getContent(step), false, 4, 6);
             case 2:
-                return new ShuntBean(ShuntBean.LEFT, getContent(port), false, getContent(port).length() - 9, getContent(port).length());
+                return new ShuntBean(ShuntBean.LEFT, getContent(step), false, getContent(step).length() - 9, getContent(step).length());
             case 3:
-                return new ShuntBean(ShuntBean.LEFT, getContent(port), false, getContent(port).length() - 14 - 41, getContent(port).length() - 14);
+                return new ShuntBean(ShuntBean.LEFT, getContent(step), false, getContent(step).length() - 14 - 41, getContent(step).length() - 14);
             case 4:
-                return new ShuntBean(ShuntBean.LEFT, getContent(port), false, getContent(port).length() - 12 - 24, getContent(port).length() - 12);
+                return new ShuntBean(ShuntBean.LEFT, getContent(step), false, getContent(step).length() - 12 - 24, getContent(step).length() - 12);
             case 5:
                 // Offset 43 is where phoneType + userPhone begins in the case 5 text. The second
                 // span is located from the end of the string so that it follows the length of
                 // DKApplication.weChat.
-                return new ShuntBean(ShuntBean.LEFT, getContent(port), false, 43, 43 + phoneType.length() + userPhone.length(), getContent(port).length() - 46 - DKApplication.weChat.length(), getContent(port).length() - 43);
+                return new ShuntBean(ShuntBean.LEFT, getContent(step), false, 43, 43 + phoneType.length() + userPhone.length(), getContent(step).length() - 46 - DKApplication.weChat.length(), getContent(step).length() - 43);
             case 6:
-                return new ShuntBean(ShuntBean.LEFT, getContent(port), false, 27, 45, 96, 99 + DKApplication.weChat.length());
+                return new ShuntBean(ShuntBean.LEFT, getContent(step), false, 27, 45, 96, 99 + DKApplication.weChat.length());
         }
-        return new ShuntBean(ShuntBean.LEFT, getContent(port), true);
+        return new ShuntBean(ShuntBean.LEFT, getContent(step), true);
     }
 
     /**
      * This text must match the dialogContent written in initParams, and the offsets in
-     * initHunterBean are counted on it. An unknown port returns "".
+     * initHunterBean are counted on it. An unknown step returns "".
      */
-    private String getContent(int port) {
-        switch (port) {
+    private String getContent(int step) {
+        switch (step) {
             case 0:
                 return "Hello, 盒DAN非常欢迎玩具设计师/品牌方来认领自己的玩具品牌哦，但为了保护玩具品牌权益，避免冒领，盒DAN需要向你索要一些资料，以证明你确实是该玩具品牌的设计师/品牌方（或其他相关人员）(｡ì _ í｡) ";
             case 1:
@@ -730,8 +730,8 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
      * passed since the last label.
      */
     private void checkTime() {
-        if ((System.currentTimeMillis() - space) - oldTime > 10 * 60 * 1000) {
-            oldTime = System.currentTimeMillis() - space;
+        if ((System.currentTimeMillis() - clockOffset) - oldTime > 10 * 60 * 1000) {
+            oldTime = System.currentTimeMillis() - clockOffset;
             adapter.add(new ShuntBean(ShuntBean.TIME, DateTimeUtil.fromTodayToy2(oldTime + "")));
         }
     }
@@ -749,7 +749,7 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
                 if (position == 0) {
                     binding.photos.setVisibility(View.GONE);
                     noHasEdit = false;
-                    oldTime = System.currentTimeMillis() - space;
+                    oldTime = System.currentTimeMillis() - clockOffset;
                     adapter.add(new ShuntBean(ShuntBean.TIME, DateTimeUtil.fromTodayToy2(oldTime + "")));
                     adapter.add(initHunterBean(0));
                     adapter.notifyDataSetChanged();
@@ -921,11 +921,11 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
         viewModel.getHunterInfoBeanMutableLiveData().observe(this, infoBean1 -> {
             this.infoBean = infoBean1;
             // All later timestamps are shifted by this offset to the server clock.
-            space = System.currentTimeMillis() - this.infoBean.getTime();
+            clockOffset = System.currentTimeMillis() - this.infoBean.getTime();
             adapter.setAvatar(this.infoBean.getAvatar());
             adapter.setAuthV(this.infoBean.isBlueAuth());
             if (isNew) {
-                oldTime = System.currentTimeMillis() - space;
+                oldTime = System.currentTimeMillis() - clockOffset;
                 adapter.add(new ShuntBean(ShuntBean.TIME, DateTimeUtil.fromTodayToy2(oldTime + "")));
             }
 
@@ -997,7 +997,7 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
             phoneType = "";
             // The insert index in the adapter list. Each time label and each inserted bubble
             // advances it, so items keep server order within the page.
-            int port = 0;
+            int insertIndex = 0;
             for (int i = 0; i < hunterData.getPage().getList().size(); i++) {
                 position = 7;
                 HunterList hunterList = hunterData.getPage().getList().get(i);
@@ -1007,10 +1007,10 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
                         HunterItemList list = hunterList.getItemList().get(j);
                         if (j == 0) {
                             adapter.add(new ShuntBean(ShuntBean.TIME, DateTimeUtil.fromTodayToy2(list.getCreateTime() + "")));
-                            port++;
+                            insertIndex++;
                         } else if (list.getCreateTime() - hunterList.getItemList().get(j - 1).getCreateTime() >= 10 * 60 * 1000) {
                             adapter.add(new ShuntBean(ShuntBean.TIME, DateTimeUtil.fromTodayToy2(list.getCreateTime() + "")));
-                            port++;
+                            insertIndex++;
                         }
                         if (!TextUtils.isEmpty(list.getAnswerContent())) {
                             if (list.getQuestionType() == 1) {
@@ -1028,9 +1028,9 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
                                 } else
                                     userPhone = list.getAnswerContent();
                             }
-                            port = setContent(port, list);
+                            insertIndex = setContent(insertIndex, list);
                         } else if (!TextUtils.isEmpty(list.getAnswerImage())) {
-                            port = setContent(port, list);
+                            insertIndex = setContent(insertIndex, list);
                         } else {
                             switch (list.getQuestionType()) {
                                 case -1: {
@@ -1038,44 +1038,44 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
                                 }
                                 break;
                                 case 0: {
-                                    adapter.getData().add(port, initHunterBean(0));
+                                    adapter.getData().add(insertIndex, initHunterBean(0));
                                 }
                                 break;
                                 case 1: {
-                                    adapter.getData().add(port, initHunterBean(1));
+                                    adapter.getData().add(insertIndex, initHunterBean(1));
                                 }
                                 break;
                                 case 2: {
-                                    adapter.getData().add(port, initHunterBean(2));
+                                    adapter.getData().add(insertIndex, initHunterBean(2));
                                 }
                                 break;
                                 case 3: {
-                                    adapter.getData().add(port, initHunterBean(3));
+                                    adapter.getData().add(insertIndex, initHunterBean(3));
                                 }
                                 break;
                                 case 4: {
-                                    adapter.getData().add(port, initHunterBean(4));
+                                    adapter.getData().add(insertIndex, initHunterBean(4));
                                 }
                                 break;
                                 case 5: {
-                                    adapter.getData().add(port, initHunterBean(5));
+                                    adapter.getData().add(insertIndex, initHunterBean(5));
                                 }
                                 break;
                                 case 6: {
-                                    adapter.getData().add(port, initHunterBean(6));
+                                    adapter.getData().add(insertIndex, initHunterBean(6));
                                 }
                                 break;
                                 case 7: {
                                     ShuntBean bean = new ShuntBean(ShuntBean.LEFT, list.getQuestionContent(), false);
-                                    adapter.getData().add(port, bean);
+                                    adapter.getData().add(insertIndex, bean);
                                 }
                                 break;
                                 default:
                                     // Unknown question types add nothing and must not advance
-                                    // port.
+                                    // insertIndex.
                                     continue;
                             }
-                            port++;
+                            insertIndex++;
                         }
                     }
                 }
@@ -1142,21 +1142,21 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
     }
 
     /**
-     * Adds answer bubbles at port and returns the advanced index. An image answer starting with
+     * Adds answer bubbles at insertIndex and returns the advanced index. An image answer starting with
      * "http" is already uploaded. A local path that still exists is shown as failed so it can be
      * retried. Both kinds are registered in PreImageStrings with their item id.
      */
-    private int setContent(int port, HunterItemList list) {
+    private int setContent(int insertIndex, HunterItemList list) {
         if (!TextUtils.isEmpty(list.getAnswerContent())) {
-            adapter.getData().add(port, new ShuntBean(ShuntBean.RIGHT, list.getAnswerContent()));
-            port++;
+            adapter.getData().add(insertIndex, new ShuntBean(ShuntBean.RIGHT, list.getAnswerContent()));
+            insertIndex++;
         }
         if (!TextUtils.isEmpty(list.getAnswerImage())) {
             ShuntBean bean = new ShuntBean(ShuntBean.UPLOAD, "", list.getAnswerImage(),"");
             if (list.getAnswerImage().startsWith("http")) {
                 FileModelBean bean2 = list.getAnswerImageModel();
                 bean.setOriginal(bean2.getOriginal());
-                adapter.getData().add(port, bean);
+                adapter.getData().add(insertIndex, bean);
                 bean2.setItemId(list.getItemId());
                 PreImageStrings.add(bean2);
             } else {
@@ -1170,11 +1170,11 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
                 } else
                     bean.setUploadFailed(false);
                 bean.setQuestionType(list.getQuestionType());
-                adapter.getData().add(port, bean);
+                adapter.getData().add(insertIndex, bean);
             }
-            port++;
+            insertIndex++;
         }
-        return port;
+        return insertIndex;
     }
 
     private void requestData() {
@@ -1280,10 +1280,10 @@ public class BrandHunterActivity extends BaseActivity<BrandHunterModel, Activity
     }
 
     @Override
-    public void onThreadFinish(String tag, String url) {
+    public void onThreadFinish(String tag, String result) {
         // Non-JSON upload responses are ignored, so the bubble keeps its pending state.
-        if ((JsonCheckUtil.check(url))) {
-            FileModelBean bean = JSON.parseObject(url, FileModelBean.class);
+        if ((JsonCheckUtil.check(result))) {
+            FileModelBean bean = JSON.parseObject(result, FileModelBean.class);
             bean.setTag(tag);
             if(!TextUtils.isEmpty(tag)&&tag.contains("RJ__SCWJZP")){
                 for (int i = 0; i < adapter.getData().size(); i++) {

@@ -66,7 +66,7 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
     List<ImageUploadBean> imageUploadBeans = new ArrayList<>();
     List<ToysHunterSubmitForm> toysHunterList = new ArrayList<>();
     List<FileModelBean> PreImageStrings = new ArrayList<>();
-    private long space;
+    private long clockOffset;
     private boolean noHasEdit = true;
     private boolean isPost = false;
     private boolean fromMessage = true;
@@ -113,7 +113,7 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
         initStatusBarSpaceHeight(binding.viewSpace);
         binding.close.setOnClickListener((View.OnClickListener) v -> showQuestDialog());
         uploadUtil = new UploadUtil(com.fenvera.dklib.net.RxHttpUtils.hostUrl("https://upload.example/api/ueditor"), 3);
-        uploadUtil.setOnUploadListener((OnUploadListener) this);
+        uploadUtil.setOnUploadListener(this);
         fromMessage = getIntent().getBooleanExtra("fromMessage",true);
         if(fromMessage){
             // Opened from a message, the chat starts as finished (13), so nothing new is asked
@@ -270,7 +270,7 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
                     return;
                 }
                 imageUploadBeans = new ArrayList<>();
-                ShuntBean bean = (ShuntBean) adapter.getData().get(position);
+                ShuntBean bean = adapter.getData().get(position);
                 ImageUploadBean uploadBean = new ImageUploadBean();
                 uploadBean.setPath(bean.getUploadPath());
                 if(!TextUtils.isEmpty(bean.getItemId())){
@@ -311,7 +311,7 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
                 form.setQuestionType(13);
             }
         }
-        form.setCreateTime("" + (System.currentTimeMillis() - space));
+        form.setCreateTime("" + (System.currentTimeMillis() - clockOffset));
         // The answer text goes through `JSON.toJSONString` so quotes and backslashes typed by the
         // user stay valid inside this hand-built JSON.
         form.setQuestionRaw("{\"createdTime\":" + form.getCreateTime() + ",\"dynamicContentArray\":[]," +
@@ -349,7 +349,7 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
                 form.setQuestionType(13);
             }
         }
-        form.setCreateTime("" + (System.currentTimeMillis() - space));
+        form.setCreateTime("" + (System.currentTimeMillis() - clockOffset));
         form.setAnswerImage(bean);
         form.setSource(source);
         form.setQuestionRaw("{\"uploadingModel\":{\"uploadImage\":" + JSONObject.toJSONString(bean) + "},\"createdTime\":" + form.getCreateTime() + ",\"dynamicContentArray\":[]," +
@@ -386,18 +386,18 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
     }
 
     /**
-     * Appends the bot question for step `parseInt` to the pending submission and saves it. Step 1
+     * Appends the bot question for `step` to the pending submission and saves it. Step 1
      * also adds the intro (type 0) unless this is a chat started with "new". The text in each raw
      * JSON must match `getContent` for the same step and source.
      */
-    private void initParams(int parseInt, FileModelBean bean) {
+    private void initParams(int step, FileModelBean bean) {
         ToysHunterSubmitForm form = new ToysHunterSubmitForm();
         String hint = "同时也会自动帮你捕捉该款玩具的二手信息";
-        switch (parseInt) {
+        switch (step) {
             case 1: //引子
                 if (!isNew) {
                     form.setQuestionType(0);
-                    form.setCreateTime("" + (System.currentTimeMillis() - space));
+                    form.setCreateTime("" + (System.currentTimeMillis() - clockOffset));
                     form.setQuestionContent("感谢小可爱帮助DAN酱补充玩具信息，审核通过后DAN酱会为热心的你发放相应徽章以示感谢哦 (づ￣3￣)づ，除此之外，作为这款玩具的Toys Hunter，DAN酱还会将你的昵称添加到此款玩具的DAN生录页面，这样所有点进来的玩具粉丝都会知道你对这款玩具作出的贡献~");
                     form.setQuestionRaw("{\"createdTime\":" + form.getCreateTime() + ",\"dynamicContentArray\":[\"发放相应徽章以示感谢哦\",\"将你的昵称添加到此款玩具的DAN生录页面\"]," +
                             "\"dialogId\":0,\"hasEmoj\":false,\"changeColor\":true,\"isQuestion\":true," +
@@ -407,25 +407,25 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
                 }
                 ToysHunterSubmitForm form1 = new ToysHunterSubmitForm();
                 form1.setQuestionType(1);
-                form1.setCreateTime("" + (System.currentTimeMillis() - space));
+                form1.setCreateTime("" + (System.currentTimeMillis() - clockOffset));
                 form1.setQuestionContent(getContent(1,source));
-                String toyName = "你想要添加的玩具的全称是？";
+                String toyQuestion = "你想要添加的玩具的全称是？";
                 if(source == 1){
-                    toyName = "你想要添加的玩具的全称是？";
+                    toyQuestion = "你想要添加的玩具的全称是？";
                 }else{
-                    toyName = "你想要搜索的玩具的全称是？";
+                    toyQuestion = "你想要搜索的玩具的全称是？";
                 }
                 // The createdTime here is read from `form`, not `form1`. When `isNew` is true,
                 // `form` has no time set.
-                form1.setQuestionRaw("{\"createdTime\":" + form.getCreateTime() + ",\"dynamicContentArray\":[\"请问，" + toyName + "\"]," +
+                form1.setQuestionRaw("{\"createdTime\":" + form.getCreateTime() + ",\"dynamicContentArray\":[\"请问，" + toyQuestion + "\"]," +
                         "\"dialogId\":1,\"hasEmoj\":false,\"changeColor\":false,\"isQuestion\":true," +
-                        "\"changeFont\":true,\"dialogContent\":\"请问，" + toyName + "（例如「鲷鱼烧熊猫 Panpan」）\",\"showTimeLabel\":false}");
+                        "\"changeFont\":true,\"dialogContent\":\"请问，" + toyQuestion + "（例如「鲷鱼烧熊猫 Panpan」）\",\"showTimeLabel\":false}");
                 form1.setSource(source);
                 toysHunterList.add(form1);
                 break;
             case 2:
                 form.setQuestionType(2);
-                form.setCreateTime("" + (System.currentTimeMillis() - space));
+                form.setCreateTime("" + (System.currentTimeMillis() - clockOffset));
                 form.setQuestionContent(getContent(2,source));
                 form.setQuestionRaw("{\"createdTime\":" + form.getCreateTime() + ",\"dynamicContentArray\":[\"请问，这款玩具的设计师（或品牌）的全称是？\"]," +
                         "\"dialogId\":2,\"hasEmoj\":false,\"changeColor\":false,\"isQuestion\":true," +
@@ -435,7 +435,7 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
                 break;
             case 3:
                 form.setQuestionType(3);
-                form.setCreateTime("" + (System.currentTimeMillis() - space));
+                form.setCreateTime("" + (System.currentTimeMillis() - clockOffset));
                 form.setQuestionContent(getContent(3,source));
                 form.setQuestionRaw("{\"createdTime\":" + form.getCreateTime() + ",\"dynamicContentArray\":[\"这款玩具的发售时间以及发售价格？\"]," +
                         "\"dialogId\":3,\"hasEmoj\":false,\"changeColor\":false,\"isQuestion\":true," +
@@ -445,7 +445,7 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
                 break;
             case 4:
                 form.setQuestionType(4);
-                form.setCreateTime("" + (System.currentTimeMillis() - space));
+                form.setCreateTime("" + (System.currentTimeMillis() - clockOffset));
                 form.setQuestionContent(getContent(4,source));
                 form.setQuestionRaw("{\"createdTime\":" + form.getCreateTime() + ",\"dynamicContentArray\":[\"截图\",\"链接\",\"去哪里可以了解更多关于它的信息\"]," +
                         "\"dialogId\":4,\"hasEmoj\":false,\"changeColor\":false,\"isQuestion\":true," +
@@ -455,7 +455,7 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
                 break;
             case 5:
                 form.setQuestionType(5);
-                form.setCreateTime("" + (System.currentTimeMillis() - space));
+                form.setCreateTime("" + (System.currentTimeMillis() - clockOffset));
                 form.setQuestionContent(getContent(5,source));
                 form.setQuestionRaw("{\"createdTime\":" + form.getCreateTime() + ",\"dynamicContentArray\":[\"请问，你是否愿意拍摄并提供DAN酱这款玩具的无遮挡三视图照片，同时允许我们在审核通过后将你提供的照片收纳入此款玩具的DAN生录显示图集，以完善此款玩具的图片库，届时所有玩具粉丝都能在此款玩具的DAN生录页面看到你提供的图片哦ヽ(✿ﾟ▽ﾟ)ノ\"]," +
                         "\"dialogId\":5,\"hasEmoj\":false,\"changeColor\":false,\"isQuestion\":true," +
@@ -465,7 +465,7 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
                 break;
             case 6:
                 form.setQuestionType(6);
-                form.setCreateTime("" + (System.currentTimeMillis() - space));
+                form.setCreateTime("" + (System.currentTimeMillis() - clockOffset));
                 form.setQuestionContent(getContent(6,source));
                 if(source == 2){
                     hint = "同时也会自动帮你捕捉该系列的玩具信息";
@@ -487,7 +487,7 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
                 // goes in.
                 removeQuestion();
                 form.setQuestionType(7);
-                form.setCreateTime("" + (System.currentTimeMillis() - space));
+                form.setCreateTime("" + (System.currentTimeMillis() - clockOffset));
                 form.setQuestionContent(getContent(7,source));
                 form.setQuestionRaw("{\"createdTime\":" + form.getCreateTime() + ",\"dynamicContentArray\":[\"请按下图示例拍摄三张玩具照片并发送给我们\"]," +
                         "\"dialogId\":7,\"hasEmoj\":false,\"changeColor\":false,\"isQuestion\":true," +
@@ -499,7 +499,7 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
                 // IMAGE item again.
                 form2.setQuestionType(-1);
                 form2.setAnswerContent("");
-                form2.setCreateTime("" + (System.currentTimeMillis() - space));
+                form2.setCreateTime("" + (System.currentTimeMillis() - clockOffset));
                 form2.setQuestionRaw("{\"createdTime\":" + form.getCreateTime() + ",\"dynamicContentArray\":[]," +
                         "\"dialogId\":-1,\"hasEmoj\":false,\"changeColor\":false,\"isQuestion\":true," +
                         "\"changeFont\":false,\"dialogContent\":\"\",\"showTimeLabel\":false}");
@@ -512,7 +512,7 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
                     ToysHunterSubmitForm form3 = new ToysHunterSubmitForm();
                     form3.setQuestionType(7);
                     form3.setAnswerContent("");
-                    form3.setCreateTime("" + (System.currentTimeMillis() - space));
+                    form3.setCreateTime("" + (System.currentTimeMillis() - clockOffset));
                     form3.setAnswerImage(imageList.get(i));
                     form3.setSource(source);
                     form3.setQuestionRaw("{\"uploadingModel\":{\"uploadImage\":" + JSONObject.toJSONString(imageList.get(i)) + "},\"createdTime\":" + form3.getCreateTime() + ",\"dynamicContentArray\":[]," +
@@ -523,7 +523,7 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
                 break;
             case 8:
                 form.setQuestionType(8);
-                form.setCreateTime("" + (System.currentTimeMillis() - space));
+                form.setCreateTime("" + (System.currentTimeMillis() - clockOffset));
                 form.setQuestionContent(getContent(8,source));
                 if(source == 1){
                     hint = "同时也会将此款玩具的领养卡补发给你";
@@ -543,7 +543,7 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
                 break;
             case 9:
                 form.setQuestionType(9);
-                form.setCreateTime("" + (System.currentTimeMillis() - space));
+                form.setCreateTime("" + (System.currentTimeMillis() - clockOffset));
                 form.setQuestionContent(getContent(9,source));
                 form.setAnswerImage(bean);
                 form.setQuestionRaw("{\"createdTime\":" + form.getCreateTime() + ",\"dynamicContentArray\":[]," +
@@ -554,7 +554,7 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
                 break;
             case 10:
                 form.setQuestionType(10);
-                form.setCreateTime("" + (System.currentTimeMillis() - space));
+                form.setCreateTime("" + (System.currentTimeMillis() - clockOffset));
                 form.setQuestionContent(getContent(10,source));
                 form.setQuestionRaw("{\"createdTime\":" + form.getCreateTime() + ",\"dynamicContentArray\":[]," +
                         "\"dialogId\":" + 10 + ",\"hasEmoj\":true,\"changeColor\":false,\"isQuestion\":true," +
@@ -565,7 +565,7 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
                 break;
             case 11:
                 form.setQuestionType(11);
-                form.setCreateTime("" + (System.currentTimeMillis() - space));
+                form.setCreateTime("" + (System.currentTimeMillis() - clockOffset));
                 form.setQuestionContent(getContent(11,source));
                 form.setQuestionRaw("{\"createdTime\":" + form.getCreateTime() + ",\"dynamicContentArray\":[]," +
                         "\"dialogId\":" + 11 + ",\"hasEmoj\":true,\"changeColor\":false,\"isQuestion\":true," +
@@ -575,7 +575,7 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
                 break;
             case 12:
                 form.setQuestionType(12);
-                form.setCreateTime("" + (System.currentTimeMillis() - space));
+                form.setCreateTime("" + (System.currentTimeMillis() - clockOffset));
                 form.setQuestionContent(getContent(12,source));
                 form.setQuestionRaw("{\"createdTime\":" + form.getCreateTime() + ",\"dynamicContentArray\":[\"微信号" + DKApplication.weChat + "\"]," +
                         "\"dialogId\":12,\"hasEmoj\":false,\"changeColor\":false,\"isQuestion\":true," +
@@ -597,44 +597,44 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
      * Builds the bot bubble for a step. The extra numbers are passed to `ShuntBean` unchanged, and
      * some depend on the text length. Edit them together with the matching `getContent` string.
      */
-    private ShuntBean initHunterBean(int parseInt,int source) {
-        switch (parseInt) {
+    private ShuntBean initHunterBean(int step,int source) {
+        switch (step) {
             case 0:
-                return new ShuntBean(ShuntBean.LEFT, getContent(parseInt,source), true, 33, 44, 83, 103);
+                return new ShuntBean(ShuntBean.LEFT, getContent(step,source), true, 33, 44, 83, 103);
             case 1:
-                return new ShuntBean(ShuntBean.LEFT, getContent(parseInt,source), false, 0, 16);
+                return new ShuntBean(ShuntBean.LEFT, getContent(step,source), false, 0, 16);
             case 2:
-                return new ShuntBean(ShuntBean.LEFT, getContent(parseInt,source), false, 5, 26);
+                return new ShuntBean(ShuntBean.LEFT, getContent(step,source), false, 5, 26);
             case 3:
-                return new ShuntBean(ShuntBean.LEFT, getContent(parseInt,source), false, 6, 22);
+                return new ShuntBean(ShuntBean.LEFT, getContent(step,source), false, 6, 22);
             case 4:
-                return new ShuntBean(ShuntBean.LEFT, getContent(parseInt,source), false, 19, 21, 22, 24, 32, getContent(parseInt,source).length());
+                return new ShuntBean(ShuntBean.LEFT, getContent(step,source), false, 19, 21, 22, 24, 32, getContent(step,source).length());
             case 5:
-                return new ShuntBean(ShuntBean.LEFT, getContent(parseInt,source), false, 11, getContent(parseInt,source).length());
+                return new ShuntBean(ShuntBean.LEFT, getContent(step,source), false, 11, getContent(step,source).length());
             case 6:
-                return new ShuntBean(ShuntBean.LEFT, getContent(parseInt,source), false, 35, getContent(parseInt,source).length());
+                return new ShuntBean(ShuntBean.LEFT, getContent(step,source), false, 35, getContent(step,source).length());
             case 7:
-                return new ShuntBean(ShuntBean.LEFT, getContent(parseInt,source), false, 14, 34);
+                return new ShuntBean(ShuntBean.LEFT, getContent(step,source), false, 14, 34);
             case 8:
-                return new ShuntBean(ShuntBean.LEFT, getContent(parseInt,source), false, 35, getContent(parseInt,source).length());
+                return new ShuntBean(ShuntBean.LEFT, getContent(step,source), false, 35, getContent(step,source).length());
             case 9:
-                return new ShuntBean(ShuntBean.LEFT, getContent(parseInt,source), false);
+                return new ShuntBean(ShuntBean.LEFT, getContent(step,source), false);
             case 10:
-                return new ShuntBean(ShuntBean.LEFT, getContent(parseInt,source));
+                return new ShuntBean(ShuntBean.LEFT, getContent(step,source));
             case 11:
                 return new ShuntBean(ShuntBean.LEFT, getContent(11,source), false);
             case 12:
-                return new ShuntBean(ShuntBean.LEFT, getContent(parseInt,source), false, 35, (getContent(parseInt,source).length() - 16));
+                return new ShuntBean(ShuntBean.LEFT, getContent(step,source), false, 35, (getContent(step,source).length() - 16));
         }
-        return new ShuntBean(ShuntBean.LEFT, getContent(parseInt,source), false);
+        return new ShuntBean(ShuntBean.LEFT, getContent(step,source), false);
     }
 
     /**
      * Bot texts by step. Steps 1, 6 and 8 change with `source`. An unknown step gives an empty
      * string.
      */
-    private String getContent(int parseInt, int source) {
-        switch (parseInt) {
+    private String getContent(int step, int source) {
+        switch (step) {
             case 0:
                 return "感谢小可爱帮助DAN酱补充玩具信息，审核通过后DAN酱会为热心的你发放相应徽章以示感谢哦 (づ￣3￣)づ，除此之外，作为这款玩具的Toys Hunter，DAN酱还会将你的昵称添加到此款玩具的DAN生录页面，这样所有点进来的玩具粉丝都会知道你对这款玩具作出的贡献~ ";
             case 1:
@@ -692,8 +692,8 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
         // Adds a time label only when more than 10 minutes (600,000 ms) of server-based time have
         // passed since the last label. `oldTime` starts at 0, so the first message always gets a
         // label.
-        if (System.currentTimeMillis() - space - oldTime > 10 * 60 * 1000) {
-            oldTime = System.currentTimeMillis() - space;
+        if (System.currentTimeMillis() - clockOffset - oldTime > 10 * 60 * 1000) {
+            oldTime = System.currentTimeMillis() - clockOffset;
             adapter.add(new ShuntBean(ShuntBean.TIME, "" + DateTimeUtil.fromTodayToy2("" + oldTime)));
         }
     }
@@ -893,11 +893,11 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
             dismissDialog();
             if(bean == null) return;
             infoBean = bean;
-            // `space` is how far the device clock is from the server time in `infoBean`. Every
-            // later `System.currentTimeMillis() - space` gives server-based time. Example: local
-            // 1,000,000 and server 990,000 give space 10,000, so a later local 1,005,000 is stored
+            // `clockOffset` is how far the device clock is from the server time in `infoBean`. Every
+            // later `System.currentTimeMillis() - clockOffset` gives server-based time. Example: local
+            // 1,000,000 and server 990,000 give clockOffset 10,000, so a later local 1,005,000 is stored
             // as 995,000.
-            space = System.currentTimeMillis() - infoBean.getTime();
+            clockOffset = System.currentTimeMillis() - infoBean.getTime();
             adapter.setAvatar(infoBean.getAvatar());
             adapter.setAuthV(infoBean.isBlueAuth());
             // `first` counts the load callbacks (history and info). The automatic intro runs only
@@ -1392,9 +1392,9 @@ public class ToyHunterActivity extends BaseActivity<ToyHunterModel, ActivityToyH
      * Returns null when nothing is stored or the stored text is not valid JSON.
      */
     public static ToysHunterSubmitBatchForm get() {
-        String from = NBSharedPreferencesUtil.getString("ToyHunterForm", "form");
-        if(TextUtils.isEmpty(from)||!JsonCheckUtil.check(from)) return null;
-        ToysHunterSubmitBatchForm toysHunterSubmitBatchForm = JSON.parseObject(from, ToysHunterSubmitBatchForm.class);
+        String json = NBSharedPreferencesUtil.getString("ToyHunterForm", "form");
+        if(TextUtils.isEmpty(json)||!JsonCheckUtil.check(json)) return null;
+        ToysHunterSubmitBatchForm toysHunterSubmitBatchForm = JSON.parseObject(json, ToysHunterSubmitBatchForm.class);
         return toysHunterSubmitBatchForm;
     }
 

@@ -56,9 +56,9 @@ public class DynamicShareActivity extends BaseActivity<ShareModel, ActivityDynam
         // shared image.
         binding.shareView.setShareView(binding.actualView.getScrollView());
         // The post text becomes the share title. A blank post falls back to "from <nickname>".
-        String nickname = contentBean.getContent().trim();
-        if (TextUtils.isEmpty(nickname)) {
-            nickname = " 来自 " + contentBean.getNickname() + " 的分享";
+        String title = contentBean.getContent().trim();
+        if (TextUtils.isEmpty(title)) {
+            title = " 来自 " + contentBean.getNickname() + " 的分享";
         }
         ShareBean shareBean = new ShareBean();
         // An empty parentId marks an original post, which uses its own first image. Otherwise the
@@ -77,7 +77,7 @@ public class DynamicShareActivity extends BaseActivity<ShareModel, ActivityDynam
             }
         }
 
-        shareBean.setTitle(nickname);
+        shareBean.setTitle(title);
 
 
         shareBean.setDesc(contentBean.getNickname() + " 在 潮玩社区 - 盒DAN 的玩具返图，快来看看吧");

@@ -85,12 +85,11 @@ public class ShareDialog {
         view.measure(0, 0);
         int realHeight = view.getMeasuredHeight() + navigationBarHeight;
         if (dialog != null) {
-            Window window1 = dialog.getWindow();
-            if (window1 != null) {
-                window1.setGravity(Gravity.BOTTOM);
+            if (window != null) {
+                window.setGravity(Gravity.BOTTOM);
                 // -1 is MATCH_PARENT, so the width fills the screen and the height is exactly the
                 // measured height.
-                window1.setLayout(-1, realHeight);
+                window.setLayout(-1, realHeight);
             }
             // The white navigation bar matches the sheet background, because the sheet extends
             // under the bar by the height added above.
@@ -329,8 +328,8 @@ public class ShareDialog {
             return this;
         }
 
-        public Builder setStickerDetailBean(StickerDetailBean shareBeanBean) {
-            p.stickerDetailBean = shareBeanBean;
+        public Builder setStickerDetailBean(StickerDetailBean stickerDetailBean) {
+            p.stickerDetailBean = stickerDetailBean;
             return this;
         }
 

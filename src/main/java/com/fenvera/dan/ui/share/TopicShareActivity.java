@@ -52,24 +52,24 @@ public class TopicShareActivity extends BaseNoModelActivity<ActivityTopicShareBi
             binding.actualView.setData(shareData, false);
             binding.previewView.setData(shareData, true);
         }
-        TopicDetailBean shareBeanBean = (TopicDetailBean) getIntent().getSerializableExtra("shareBean");
-        if (shareBeanBean != null) {
+        TopicDetailBean topic = (TopicDetailBean) getIntent().getSerializableExtra("shareBean");
+        if (topic != null) {
             // Builds the share payload here. The share view receives the topic id and shareType 1
             // along with it, which together drive shareRecord.
             ShareBean shareBean = new ShareBean();
-            shareBean.setImage(shareBeanBean.getThumb());
-            shareBean.setTitle("分享" + shareBeanBean.getTitle() + "#");
+            shareBean.setImage(topic.getThumb());
+            shareBean.setTitle("分享" + topic.getTitle() + "#");
             shareBean.setDesc("更多玩具话题就在 潮玩社区 - 盒DAN");
-            shareBean.setUrl("https://m.toyshare.example/topic?topicId=" + shareBeanBean.getTopicId());
+            shareBean.setUrl("https://m.toyshare.example/topic?topicId=" + topic.getTopicId());
             // The Weibo text includes the current user's id, so the invite link changes per user.
-            shareBean.setWeiBo("分享" + shareBeanBean.getTitle() + "#：https://m.toyshare.example/topic?topicId=" + shareBeanBean.getTopicId() + "    ~（更多玩具话题和超美返图，下载@盒DAN APP，我全都要：https://m.toyshare.example/?id=" + UserBiz.getInstance().getUserId() + "）");
-            shareBean.setPyq("分享" + shareBeanBean.getTitle() + "# - 盒DAN 超多精美玩具返图就在这里");
+            shareBean.setWeiBo("分享" + topic.getTitle() + "#：https://m.toyshare.example/topic?topicId=" + topic.getTopicId() + "    ~（更多玩具话题和超美返图，下载@盒DAN APP，我全都要：https://m.toyshare.example/?id=" + UserBiz.getInstance().getUserId() + "）");
+            shareBean.setPyq("分享" + topic.getTitle() + "# - 盒DAN 超多精美玩具返图就在这里");
             shareBean.setShareType(1);
-            shareBean.setTopicId(shareBeanBean.getTopicId());
+            shareBean.setTopicId(topic.getTopicId());
             binding.shareView.setShareDate(shareBean);
             binding.shareView.setShareView(binding.actualView.getShareView());
-            binding.actualView.setTopicDetail(shareBeanBean);
-            binding.previewView.setTopicDetail(shareBeanBean);
+            binding.actualView.setTopicDetail(topic);
+            binding.previewView.setTopicDetail(topic);
             // Both views encode the same topic URL as a code, so the code in the shared image
             // opens the same page as the share link.
             binding.actualView.setCode(shareBean.getUrl());

@@ -85,7 +85,7 @@ public class RewardsActivity extends BaseActivity<RewardsModel, ActivityRewardsB
      * Keyboard height last reported by KeyboardUtil, used to lift the reward dialog while the
      * keyboard shows.
      */
-    private int height;
+    private int keyboardHeight;
 
     public static void openActivity(Context context, StickerDetailBean stickerDetailBean) {
         Intent intent = new Intent(context, RewardsActivity.class);
@@ -161,7 +161,7 @@ public class RewardsActivity extends BaseActivity<RewardsModel, ActivityRewardsB
         KeyboardUtil.attach(this, new IPanelHeightTarget() {
             @Override
             public void refreshHeight(int i) {
-                height = i;
+                keyboardHeight = i;
             }
 
             // Only moves the reward dialog while it is showing; the dialog holds the amount input
@@ -175,7 +175,7 @@ public class RewardsActivity extends BaseActivity<RewardsModel, ActivityRewardsB
                     return;
                 }
                 if (b) {
-                    rewardDialog.trans(height);
+                    rewardDialog.trans(keyboardHeight);
                 } else {
                     rewardDialog.trans(0);
                 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenvera.dan.R;
+import com.fenvera.dan.bean.EnumConfig;
 import com.fenvera.dan.bean.ImageUploadBean;
 import com.fenvera.dan.databinding.ActivityStickerActionBinding;
 import com.fenvera.dan.ui.publish.PublishActivity;
@@ -31,6 +32,7 @@ import com.fenvera.dklib.widget.WrapContentLinearLayoutManager;
 import com.fenvera.dklib.widget.behavior.ViewPagerBottomSheetBehavior;
 import com.fenvera.dklib.widget.dialog.AlertDialog;
 import com.fenvera.dkshare.AnalyticsUtil;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.imagepicker.bean.ImageItem;
 
@@ -122,9 +124,9 @@ public class StickerActionActivity extends BaseNoModelActivity<ActivityStickerAc
                 // hands the beans back through an EventBus event with code 10019, and any other
                 // value returns them as an activity result with result code 1.
                 if ("MAIN".equals(fromMain)) {
-                    PublishActivity.openActivity(StickerActionActivity.this, null, 7777, imageBeans);
+                    PublishActivity.openActivity(StickerActionActivity.this, null, EnumConfig.REQUESET_PUBLISH_CLICK, imageBeans);
                 }else if ("PUBLISH".equals(fromMain)){
-                    DKMessageEvent event = new DKMessageEvent(10019);
+                    DKMessageEvent event = new DKMessageEvent(DKMessageEvent.EventType.PUBLISHADDIMAGE);
                     event.setTemps(imageBeans);
                     EventBus.getDefault().post(event);
                 } else {
@@ -143,13 +145,13 @@ public class StickerActionActivity extends BaseNoModelActivity<ActivityStickerAc
 
         // 3 = expanded, 4 = collapsed
         binding.layoutClick.setOnClickListener(v -> {
-            behavior.setState(4);
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         });
 
         behavior.setBottomSheetCallback(new ViewPagerBottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                if (newState == 3) {
+                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     if (binding.viewPagerBot.getCurrentItem() == 0) {
                         binding.layoutClick.setVisibility(View.VISIBLE);
                     } else {
@@ -180,10 +182,10 @@ public class StickerActionActivity extends BaseNoModelActivity<ActivityStickerAc
         });
 
         binding.imgAdd.setOnClickListener(v -> {
-            if (behavior.getState() == 3) {
-                behavior.setState(4);
+            if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
-                behavior.setState(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
 
@@ -317,22 +319,22 @@ public class StickerActionActivity extends BaseNoModelActivity<ActivityStickerAc
             oldPosition = binding.viewPagerBot.getCurrentItem();
             // A tap on the tab that is already showing expands a collapsed sheet. A tap on another
             // tab only switches the page, and onPageSelected then adjusts the sheet.
-            if (binding.viewPagerBot.getCurrentItem() == 0 && behavior.getState() == 4) {
-                behavior.setState(3);
+            if (binding.viewPagerBot.getCurrentItem() == 0 && behavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
             binding.viewPagerBot.setCurrentItem(0);
         });
         binding.iconShopping.setOnClickListener(v -> {
             oldPosition = binding.viewPagerBot.getCurrentItem();
-            if (binding.viewPagerBot.getCurrentItem() == 1 && behavior.getState() == 4) {
-                behavior.setState(3);
+            if (binding.viewPagerBot.getCurrentItem() == 1 && behavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
             binding.viewPagerBot.setCurrentItem(1);
         });
         binding.iconQuestion.setOnClickListener(v -> {
             oldPosition = binding.viewPagerBot.getCurrentItem();
-            if (binding.viewPagerBot.getCurrentItem() == 2 && behavior.getState() == 4) {
-                behavior.setState(3);
+            if (binding.viewPagerBot.getCurrentItem() == 2 && behavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
             binding.viewPagerBot.setCurrentItem(2);
         });
@@ -367,7 +369,7 @@ public class StickerActionActivity extends BaseNoModelActivity<ActivityStickerAc
         // The sheet is collapsed whenever the sticker tab (position 0) is entered or left, because
         // that tab uses a fixed height while the others wrap their content.
         if (position == 0 || oldPosition == 0) {
-            behavior.setState(4);
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         if (position == 0) {
             // Resizing for the sticker tab is delayed by 100 ms, so it runs after the collapse
@@ -404,7 +406,7 @@ public class StickerActionActivity extends BaseNoModelActivity<ActivityStickerAc
         binding.viewPagerBot.setLayoutParams(params);
         // Every height change ends by expanding the sheet, so switching tabs always leaves it
         // open.
-        behavior.setState(3);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     /**

@@ -153,13 +153,13 @@ public class StickerDetailActivity extends BaseActivity<StickerModel, ActivitySt
                 shareRobotInfo(false);
             }
         });
-        // The keyboard height is stored in the field `height`. When the keyboard shows while the
+        // The keyboard height is stored in the field `keyboardHeight`. When the keyboard shows while the
         // reward dialog is open, the dialog is shifted up by that height, and it is shifted back
         // to 0 when the keyboard hides. Nothing happens if the reward dialog is not showing.
         KeyboardUtil.attach(this, new IPanelHeightTarget() {
             @Override
             public void refreshHeight(int i) {
-                height = i;
+                keyboardHeight = i;
             }
 
             @Override
@@ -171,7 +171,7 @@ public class StickerDetailActivity extends BaseActivity<StickerModel, ActivitySt
                     return;
                 }
                 if (isShowing) {
-                    rewardDialog.trans(StickerDetailActivity.this.height);
+                    rewardDialog.trans(StickerDetailActivity.this.keyboardHeight);
                 } else {
                     rewardDialog.trans(0);
                 }
@@ -467,16 +467,16 @@ public class StickerDetailActivity extends BaseActivity<StickerModel, ActivitySt
             }
 
             @Override
-            public void success(String path1) {
+            public void success(String zipFile) {
                 AnalyticsUtil.onEvent(StickerDetailActivity.this, "sticker_download", "stickeralbum");
-                CompressUtil.customUnzip(path1, path);
+                CompressUtil.customUnzip(zipFile, path);
                 binding.correct.setText("已下载");
                 binding.correct.setTextColor(Color.parseColor("#AAAFB7"));
                 binding.correct.setBackground(getResources().getDrawable(R.drawable.shape_round_grey_8_4));
                 binding.correct.setOnClickListener(null);
                 // Event 10018 is posted to notify other EventBus subscribers after a completed
                 // download and unzip.
-                DKMessageEvent dkMessageEvent = new DKMessageEvent(10018);
+                DKMessageEvent dkMessageEvent = new DKMessageEvent(DKMessageEvent.EventType.REFRESHDOWNLOAD);
                 EventBus.getDefault().post(dkMessageEvent);
             }
 
@@ -737,7 +737,7 @@ public class StickerDetailActivity extends BaseActivity<StickerModel, ActivitySt
         });
     }
 
-    private int height;
+    private int keyboardHeight;
 
     /**
      * Payment results may also arrive as a PayEvent. It is handled only while this activity is in

@@ -156,7 +156,7 @@ public class StickerFragment extends BaseFragment<StickerModel, FragmentStickerI
 
             @Override
             public void refreshHeight(int px) {
-                height = px;
+                keyboardHeight = px;
             }
 
             @Override
@@ -168,7 +168,7 @@ public class StickerFragment extends BaseFragment<StickerModel, FragmentStickerI
                     return;
                 }
                 if (isShowing) {
-                    rewardDialog.trans(height);
+                    rewardDialog.trans(keyboardHeight);
                 } else {
                     rewardDialog.trans(0);
                 }
@@ -234,7 +234,7 @@ public class StickerFragment extends BaseFragment<StickerModel, FragmentStickerI
         }
         // Event type 10018 triggers a rescan of the local sticker folders so newly added packs
         // show up in the left list.
-        if (messageEvent.getEventType() == 10018) {
+        if (messageEvent.getEventType() == DKMessageEvent.EventType.REFRESHDOWNLOAD) {
             disposeData();
         }
     }
@@ -344,7 +344,7 @@ public class StickerFragment extends BaseFragment<StickerModel, FragmentStickerI
 
 
     private boolean isNeedDismiss = true;
-    private int height;
+    private int keyboardHeight;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PayEvent payEvent) {

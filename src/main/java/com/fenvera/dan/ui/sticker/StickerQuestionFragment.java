@@ -59,7 +59,7 @@ public class StickerQuestionFragment extends BaseFragment<StickerModel, Fragment
         // keeps the last posted value and delivers it when observation starts.
         viewModel.getVideoInfo();
 
-        ((StickerModel) viewModel).getVideoInfoBeanMutableLiveData().observe(this, new Observer<VideoInfoBean>() {
+        viewModel.getVideoInfoBeanMutableLiveData().observe(this, new Observer<VideoInfoBean>() {
             @Override
             public void onChanged(VideoInfoBean videoInfoBean) {
                 // Hidden entries use GONE, so they take no layout space.

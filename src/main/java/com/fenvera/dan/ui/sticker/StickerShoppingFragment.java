@@ -87,7 +87,7 @@ public class StickerShoppingFragment extends BaseFragment<StickerModel, Fragment
     public void onMessageEvent(DKMessageEvent messageEvent) {
         if (messageEvent != null) {
             // refresh the sticker list
-            if (messageEvent.getEventType() == 10018) {
+            if (messageEvent.getEventType() == DKMessageEvent.EventType.REFRESHDOWNLOAD) {
                 doBusiness();
             }
         }
@@ -103,7 +103,7 @@ public class StickerShoppingFragment extends BaseFragment<StickerModel, Fragment
 
         viewModel.getStickerList();
 
-        ((StickerModel) viewModel).getStickerListMutableLiveData().observe(this, new Observer<List<StickerListData>>() {
+        viewModel.getStickerListMutableLiveData().observe(this, new Observer<List<StickerListData>>() {
             @Override
             public void onChanged(List<StickerListData> stickerListData) {
                 // The whole list is replaced on every update rather than merged.

@@ -182,9 +182,9 @@ public class LocationShareView extends FrameLayout {
             if (isSingle) {
                 // The first TopicShareItem argument is 1 for a single moment and 0 for a grid
                 // item; the second is the span used by the lookup.
-                item = new TopicShareItem(1, 2);
+                item = new TopicShareItem(TopicShareItem.SINGLE, 2);
             } else {
-                item = new TopicShareItem(0, 1);
+                item = new TopicShareItem(TopicShareItem.MULTIPLE, 1);
             }
             item.setContentBean(contentBean);
             topicShareItems.add(item);

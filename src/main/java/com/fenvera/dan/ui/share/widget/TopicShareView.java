@@ -157,9 +157,9 @@ public class TopicShareView extends FrameLayout {
             if (isSingleSize) {
                 // A single item uses span 2 (full width); otherwise every item takes one of the
                 // two columns.
-                shareItem = new TopicShareItem(1, 2);
+                shareItem = new TopicShareItem(TopicShareItem.SINGLE, 2);
             } else {
-                shareItem = new TopicShareItem(0, 1);
+                shareItem = new TopicShareItem(TopicShareItem.MULTIPLE, 1);
             }
             shareItem.setContentBean(data);
             dataList.add(shareItem);
@@ -171,9 +171,7 @@ public class TopicShareView extends FrameLayout {
     }
 
     private void setPreviewUI(boolean isPreview) {
-        // These local values shadow the fields; space10 matches the field, and space8 is used only
-        // here.
-        int space10 = DisplayUtil.dp2px(10);
+        // space8 is used only here.
         int space8 = DisplayUtil.dp2px(8);
         int screenWidth = DisplayUtil.getScreenWidth(getContext());
         // Preview mode shrinks text, icons and margins so the card fits inside a smaller frame;

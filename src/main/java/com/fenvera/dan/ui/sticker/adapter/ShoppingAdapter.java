@@ -188,16 +188,16 @@ public class ShoppingAdapter extends BaseRecyclerViewAdapter<StickerListData> {
                 }
 
                 @Override
-                public void success(String apkFile) {
+                public void success(String zipFile) {
                     AnalyticsUtil.onEvent(itemView.getContext(), "sticker_download", "editpost");
                     // The archive is unpacked into the folder checked at bind time, so the next
                     // bind shows the check mark.
-                    CompressUtil.customUnzip(apkFile, path);
+                    CompressUtil.customUnzip(zipFile, path);
                     progress.setVisibility(View.GONE);
                     arrow.setVisibility(View.VISIBLE);
                     arrow.setImageDrawable(itemView.getResources().getDrawable(R.mipmap.icon_check_mark));
                     arrow.setOnClickListener(null);
-                    DKMessageEvent dkMessageEvent = new DKMessageEvent(10018);
+                    DKMessageEvent dkMessageEvent = new DKMessageEvent(DKMessageEvent.EventType.REFRESHDOWNLOAD);
                     EventBus.getDefault().post(dkMessageEvent);
                 }
 

@@ -10,13 +10,13 @@ import android.graphics.Paint;
  * next draw.
  */
 public class DrawableSticker extends Sticker {
-    private Bitmap drawable;
+    private Bitmap bitmap;
     private boolean isRotate = false;
     private String id;
 
-    public DrawableSticker(Bitmap drawable) {
-        this.drawable = drawable;
-        init(drawable.getWidth(), drawable.getHeight());
+    public DrawableSticker(Bitmap bitmap) {
+        this.bitmap = bitmap;
+        init(bitmap.getWidth(), bitmap.getHeight());
     }
 
     @Override
@@ -27,34 +27,34 @@ public class DrawableSticker extends Sticker {
             Matrix matrix = new Matrix();
             // Flipping vertically and then turning 180° about the same point mirrors the image
             // horizontally. The pivot (w+h)/2 uses integer division.
-            matrix.postScale(1f, -1f, (drawable.getWidth() + drawable.getHeight()) / 2, (drawable.getWidth() + drawable.getHeight()) / 2);
-            matrix.postRotate(-180, (drawable.getWidth() + drawable.getHeight()) / 2, (drawable.getWidth() + drawable.getHeight()) / 2);
+            matrix.postScale(1f, -1f, (bitmap.getWidth() + bitmap.getHeight()) / 2, (bitmap.getWidth() + bitmap.getHeight()) / 2);
+            matrix.postRotate(-180, (bitmap.getWidth() + bitmap.getHeight()) / 2, (bitmap.getWidth() + bitmap.getHeight()) / 2);
             // The mirrored copy replaces the bitmap and the flag is cleared, so each
             // setRotate(true) mirrors exactly once; the old bitmap is not recycled.
-            drawable = Bitmap.createBitmap(drawable, 0, 0, drawable.getWidth(), drawable.getHeight(), matrix, true);
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             isRotate = false;
         }
-        canvas.drawBitmap(drawable, 0, 0, new Paint());
+        canvas.drawBitmap(bitmap, 0, 0, new Paint());
         canvas.restore();
     }
 
     @Override
     public int getWidth() {
-        return drawable.getWidth();
+        return bitmap.getWidth();
     }
 
     @Override
     public int getHeight() {
-        return drawable.getHeight();
+        return bitmap.getHeight();
     }
 
     /**
      * After clear() the bitmap is null, so draw, getWidth and getHeight would then throw.
      */
     public void clear() {
-        if (drawable != null && !drawable.isRecycled()) {
-            drawable.recycle();
-            drawable = null;
+        if (bitmap != null && !bitmap.isRecycled()) {
+            bitmap.recycle();
+            bitmap = null;
         }
     }
 
