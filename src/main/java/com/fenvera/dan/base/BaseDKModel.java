@@ -49,7 +49,7 @@ public class BaseDKModel extends BaseViewModel {
             } else {
                 ErrorBean errorBean = new ErrorBean(code, message);
                 // -1 和 500 按无网络处理，其余错误弹出提示
-                if (String.valueOf(-1).equals(code) || "500".equals(code)) {
+                if (CODE_NETWORK.equals(code) || "500".equals(code)) {
                     errorBean.setNoNet(true);
                 } else {
                     errorBean.setToast(true);

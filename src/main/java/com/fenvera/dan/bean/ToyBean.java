@@ -83,12 +83,12 @@ public class ToyBean implements Serializable, Cloneable {
 
     @Override
     public Object clone() {
-        ToyBean stu = null;
+        ToyBean copy = null;
         try {
-            stu = (ToyBean) super.clone();
+            copy = (ToyBean) super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
-        return stu;
+        return copy;
     }
 }

@@ -44,16 +44,16 @@ public class AnimationUtil {
         if (null == view || duration < 0)
             return;
         view.clearAnimation();
-        TranslateAnimation mHiddenAction = new TranslateAnimation(Animation.ABSOLUTE, 0,
+        TranslateAnimation showAnimation = new TranslateAnimation(Animation.ABSOLUTE, 0,
                 Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 700,
                 Animation.ABSOLUTE, 0);
-        mHiddenAction.setDuration(duration);
-        mHiddenAction.setFillAfter(false);
-        view.startAnimation(mHiddenAction);
+        showAnimation.setDuration(duration);
+        showAnimation.setFillAfter(false);
+        view.startAnimation(showAnimation);
     }
 
     /**
-     * Shared instance so the ismHiddenActionstart flag is common to every caller of the hide
+     * Shared instance so the hideRunning flag is common to every caller of the hide
      * methods.
      */
     public static AnimationUtil with() {
@@ -71,7 +71,7 @@ public class AnimationUtil {
      * True while a hide animation is running; it blocks a second hide from starting until
      * onAnimationEnd resets it.
      */
-    private boolean ismHiddenActionstart = false;
+    private boolean hideRunning = false;
 
     /**
      * Slides a visible view down by its own height and sets it GONE at the end.
@@ -80,7 +80,7 @@ public class AnimationUtil {
         if (bottomView.getVisibility() != View.VISIBLE)
             return;
 
-        if (ismHiddenActionstart)
+        if (hideRunning)
             return;
         TranslateAnimation mHiddenAction = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF,
@@ -97,7 +97,7 @@ public class AnimationUtil {
 
             @Override
             public void onAnimationStart(Animation animation) {
-                ismHiddenActionstart = true;
+                hideRunning = true;
             }
 
             @Override
@@ -108,7 +108,7 @@ public class AnimationUtil {
             @Override
             public void onAnimationEnd(Animation animation) {
                 bottomView.setVisibility(View.GONE);
-                ismHiddenActionstart = false;
+                hideRunning = false;
             }
         });
 
@@ -123,13 +123,13 @@ public class AnimationUtil {
             return;
         bottomView.setVisibility(View.VISIBLE);
 
-        TranslateAnimation mHiddenAction = new TranslateAnimation(
+        TranslateAnimation slideUp = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF,
                 0.0f, Animation.RELATIVE_TO_SELF, 1.0f,
                 Animation.RELATIVE_TO_SELF, 0.0f);
-        mHiddenAction.setDuration(duration);
+        slideUp.setDuration(duration);
         bottomView.clearAnimation();
-        bottomView.setAnimation(mHiddenAction);
+        bottomView.setAnimation(slideUp);
 
     }
 
@@ -140,7 +140,7 @@ public class AnimationUtil {
     public void hideTranslate(final View view, long duration) {
         if (view.getVisibility() != View.VISIBLE)
             return;
-        if (ismHiddenActionstart)
+        if (hideRunning)
             return;
         // Passing true makes the set's interpolator apply to both child animations.
         AnimationSet mHiddenAction = new AnimationSet(
@@ -163,7 +163,7 @@ public class AnimationUtil {
 
             @Override
             public void onAnimationStart(Animation animation) {
-                ismHiddenActionstart = true;
+                hideRunning = true;
             }
 
             @Override
@@ -174,7 +174,7 @@ public class AnimationUtil {
             @Override
             public void onAnimationEnd(Animation animation) {
                 view.setVisibility(View.GONE);
-                ismHiddenActionstart = false;
+                hideRunning = false;
             }
         });
 
@@ -193,21 +193,21 @@ public class AnimationUtil {
         view.setVisibility(View.VISIBLE);
 
 
-        AnimationSet mHiddenAction = new AnimationSet(
+        AnimationSet showSet = new AnimationSet(
                 true);
 
-        TranslateAnimation mHiddenAction1 = new TranslateAnimation(
+        TranslateAnimation translate = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.1f, Animation.RELATIVE_TO_SELF,
                 0.0f, Animation.RELATIVE_TO_SELF, -0.2f,
                 Animation.RELATIVE_TO_SELF, 0.0f);
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
-        mHiddenAction.addAnimation(mHiddenAction1);
-        mHiddenAction.addAnimation(alphaAnimation);
-        DecelerateInterpolator accelerateInterpolator = new DecelerateInterpolator();
-        mHiddenAction.setInterpolator(accelerateInterpolator);
-        mHiddenAction.setDuration(duration);
+        showSet.addAnimation(translate);
+        showSet.addAnimation(alphaAnimation);
+        DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
+        showSet.setInterpolator(decelerateInterpolator);
+        showSet.setDuration(duration);
         view.clearAnimation();
-        view.setAnimation(mHiddenAction);
+        view.setAnimation(showSet);
 
     }
 }

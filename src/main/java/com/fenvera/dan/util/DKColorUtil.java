@@ -107,7 +107,7 @@ public class DKColorUtil {
 
                         Palette palette = Palette.from(bitmap).generate();
                         List<Palette.Swatch> swatches = palette.getSwatches();//获取调色板的所有样本
-                        int avgN = 0, avgR = 0,avgG = 0,avgB = 0;
+                        int avgA = 0, avgR = 0,avgG = 0,avgB = 0;
 
                         // n starts at the swatch count, so the divisor is the count plus total
                         // population and the average is pulled slightly toward zero. For example,
@@ -115,19 +115,19 @@ public class DKColorUtil {
                         int n = swatches.size();//颜色数量
                         for (Palette.Swatch swatch : swatches) {
                             int color = swatch.getRgb();//样板rgb颜色
-                            int pcolor = swatch.getPopulation();//该颜色占总体的数量
-                            n += pcolor;
+                            int population = swatch.getPopulation();//该颜色占总体的数量
+                            n += population;
                             // Sums are plain int; a large population multiplied by 255 can
                             // overflow.
-                            avgN += Color.alpha(color) * pcolor;
-                            avgR += Color.red(color) * pcolor;
-                            avgG += Color.green(color) * pcolor;
-                            avgB += Color.blue(color) * pcolor;
+                            avgA += Color.alpha(color) * population;
+                            avgR += Color.red(color) * population;
+                            avgG += Color.green(color) * population;
+                            avgB += Color.blue(color) * population;
                         }
                         //可以看做加权平均
                         int averageColor =
                                 n <= 0 ?
-                                        Color.WHITE : Color.argb(avgN / n, avgR / n, avgG / n, avgB / n);
+                                        Color.WHITE : Color.argb(avgA / n, avgR / n, avgG / n, avgB / n);
                         // The result is thrown away; the average colour is stored unchanged.
                         getBrighterColor(averageColor);
 

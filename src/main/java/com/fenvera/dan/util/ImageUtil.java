@@ -37,12 +37,12 @@ public class ImageUtil {
         try {
             int w = bitmap.getWidth();
             int h = bitmap.getHeight();
-            int alternate = 0;
+            int margin = 0;
 
             if (h > w) {
-                alternate = w / 30;
+                margin = w / 30;
             } else {
-                alternate = h / 25;
+                margin = h / 25;
             }
             // Canvas needs a mutable bitmap. copy() recycles the source, so the caller's bitmap
             // cannot be used after this when it was immutable.
@@ -74,32 +74,32 @@ public class ImageUtil {
             textPaint.getTextBounds("hello world!",0,12,bound);
 
             //最大宽度
-            int gravityWidh  = watermarkOriginalImage.getWidth() ;
+            int watermarkWidth  = watermarkOriginalImage.getWidth() ;
             canvas.save();
             // 生成文字
             StaticLayout mWaterMarkStaticLayout = new StaticLayout(
-                    msg, textPaint, w - (alternate * 3),
+                    msg, textPaint, w - (margin * 3),
                     Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
 
-            int height = watermarkOriginalImage.getHeight() ;
+            int watermarkHeight = watermarkOriginalImage.getHeight() ;
 
             //设置文字背景图片
             canvas.drawBitmap(watermarkOriginalImage, null,
-                    new RectF(alternate, h - alternate - height
-                            , alternate + gravityWidh, h
-                            - alternate), null);
+                    new RectF(margin, h - margin - watermarkHeight
+                            , margin + watermarkWidth, h
+                            - margin), null);
 
             // 设置画文字的位置
 
 
-            canvas.translate(alternate + gravityWidh/3.2f*2,
+            canvas.translate(margin + watermarkWidth/3.2f*2,
                     h - mWaterMarkStaticLayout.getHeight()
-                            - alternate
-                            - (height /7.4f)
+                            - margin
+                            - (watermarkHeight /7.4f)
             );
 
             mWaterMarkStaticLayout.draw(canvas);
-            int msgLineCount = mWaterMarkStaticLayout.getHeight();
+            int textHeight = mWaterMarkStaticLayout.getHeight();
             canvas.restore();
 
 

@@ -59,24 +59,22 @@ public class RichTextUtil {
      *链接转换
      */
     public static String[] linkString(String content){
-        //要验证的字符串
-        String str = content;
         //正则表达式规则
         String regEx = "(((https|http)?://)?([a-z0-9]+[.])|(www.))"
                 + "\\w+[.|\\/]([a-z0-9]{0,})?[[.]([a-z0-9]{0,})]+((/[\\S&&[^,;\u4E00-\u9FA5]]+)+)?([.][a-z0-9]{0,}+|/?)";
         //编译正则表达式
         Pattern pattern = Pattern.compile(regEx);
 
-        Matcher matcher = pattern.matcher(str);
+        Matcher matcher = pattern.matcher(content);
         // The array holds content.length()/5 slots, so text under 5 characters gives a zero-length
         // array. Slots after the last match stay null, and more matches than slots throw
         // ArrayIndexOutOfBoundsException.
-        String[]aaa = new String[content.length()/5];
+        String[]links = new String[content.length()/5];
 int i = 0;
         while (matcher.find()) {
-            aaa[i] = matcher.group();
+            links[i] = matcher.group();
             i++;
         }
-return aaa;
+return links;
     }
 }

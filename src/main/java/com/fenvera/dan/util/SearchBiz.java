@@ -30,9 +30,9 @@ public class SearchBiz {
      */
     public List<String> getHistoryData(@SearchBiz.SearchType String type) {
         List<String> list = new ArrayList<>();
-        String time = NBSharedPreferencesUtil.getString(spName, type);
-        if (!TextUtils.isEmpty(time) && JsonCheckUtil.check(time)) {
-            list = JSON.parseArray(time, String.class);
+        String json = NBSharedPreferencesUtil.getString(spName, type);
+        if (!TextUtils.isEmpty(json) && JsonCheckUtil.check(json)) {
+            list = JSON.parseArray(json, String.class);
         }
         return list;
     }
@@ -42,18 +42,18 @@ public class SearchBiz {
     }
 
     /**
-     * The stored list is rewritten only when ne was present, so deleting an absent entry writes
+     * The stored list is rewritten only when keyword was present, so deleting an absent entry writes
      * nothing.
      */
-    public void deleteHistory(String ne, @SearchBiz.SearchType String type) {
+    public void deleteHistory(String keyword, @SearchBiz.SearchType String type) {
         List<String> historyData = getHistoryData(type);
-        if (historyData.contains(ne)) {
-            historyData.remove(ne);
+        if (historyData.contains(keyword)) {
+            historyData.remove(keyword);
         } else {
             return;
         }
-        String parenyArray = JSON.toJSONString(historyData);
-        NBSharedPreferencesUtil.putString(spName, type, parenyArray);
+        String json = JSON.toJSONString(historyData);
+        NBSharedPreferencesUtil.putString(spName, type, json);
     }
 
     /**
@@ -68,8 +68,8 @@ public class SearchBiz {
         if (!listData.contains(search)) {
             listData.add(0, search);
         }
-        String parenyArray = JSON.toJSONString(listData);
-        NBSharedPreferencesUtil.putString(spName, type, parenyArray);
+        String json = JSON.toJSONString(listData);
+        NBSharedPreferencesUtil.putString(spName, type, json);
     }
 
     /**

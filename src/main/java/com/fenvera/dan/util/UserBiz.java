@@ -75,10 +75,10 @@ public class UserBiz {
      * A missing or invalid stored JSON yields an empty bean rather than null.
      */
     public InfoMoreBean getUserMore() {
-        String userName = NBSharedPreferencesUtil.getString("userInfoMore", "userMore");
+        String json = NBSharedPreferencesUtil.getString("userInfoMore", "userMore");
         InfoMoreBean userMore;
-        if (!TextUtils.isEmpty(userName) && JsonCheckUtil.check(userName)) {
-            userMore = JSON.parseObject(userName, InfoMoreBean.class);
+        if (!TextUtils.isEmpty(json) && JsonCheckUtil.check(json)) {
+            userMore = JSON.parseObject(json, InfoMoreBean.class);
         } else {
             userMore = new InfoMoreBean();
         }
@@ -92,10 +92,10 @@ public class UserBiz {
     }
 
     public UserDetailBean getUserDetail() {
-        String userName = NBSharedPreferencesUtil.getString("userInfoMore", "userDetail");
+        String json = NBSharedPreferencesUtil.getString("userInfoMore", "userDetail");
         UserDetailBean userDetail;
-        if (!TextUtils.isEmpty(userName) && JsonCheckUtil.check(userName)) {
-            userDetail = JSON.parseObject(userName, UserDetailBean.class);
+        if (!TextUtils.isEmpty(json) && JsonCheckUtil.check(json)) {
+            userDetail = JSON.parseObject(json, UserDetailBean.class);
         } else {
             userDetail = new UserDetailBean();
         }
@@ -103,8 +103,8 @@ public class UserBiz {
     }
 
 
-    public void saveOpenMark(boolean boo) {
-        NBSharedPreferencesUtil.putBoolean("openMarkBool", "openMark", boo);
+    public void saveOpenMark(boolean openMark) {
+        NBSharedPreferencesUtil.putBoolean("openMarkBool", "openMark", openMark);
     }
 
     public boolean getOpenMark() {

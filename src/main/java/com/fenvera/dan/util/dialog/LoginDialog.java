@@ -44,7 +44,7 @@ public class LoginDialog extends BaseDialog {
     }
 
     private void init(View view) {
-        hint_desc = (TextView) view.findViewById(R.id.hint_desc);
+        hint_desc = view.findViewById(R.id.hint_desc);
         view.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

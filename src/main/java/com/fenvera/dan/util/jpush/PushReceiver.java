@@ -142,9 +142,9 @@ public class PushReceiver extends AbsPushReceiver {
           if (showDialog) {
             Activity activity = AppManager.getInstance().currentActivity();
             if (activity != null) {
-              Intent inte = new Intent(activity, PopupActivity.class);
-              inte.putExtra("type", type);
-              activity.startActivity(inte);
+              Intent popupIntent = new Intent(activity, PopupActivity.class);
+              popupIntent.putExtra("type", type);
+              activity.startActivity(popupIntent);
             }
           }
           break;
@@ -153,9 +153,9 @@ public class PushReceiver extends AbsPushReceiver {
           if (showDialog) {
             Activity activity = AppManager.getInstance().currentActivity();
             if (activity != null) {
-              Intent inte = new Intent(activity, PopupActivity.class);
-              inte.putExtra("type", type);
-              activity.startActivity(inte);
+              Intent popupIntent = new Intent(activity, PopupActivity.class);
+              popupIntent.putExtra("type", type);
+              activity.startActivity(popupIntent);
             }
           }
           break;
@@ -164,9 +164,9 @@ public class PushReceiver extends AbsPushReceiver {
           if (showDialog) {
             Activity activity = AppManager.getInstance().currentActivity();
             if (activity != null) {
-              Intent inte = new Intent(activity, PopupActivity.class);
-              inte.putExtra("type", type);
-              activity.startActivity(inte);
+              Intent popupIntent = new Intent(activity, PopupActivity.class);
+              popupIntent.putExtra("type", type);
+              activity.startActivity(popupIntent);
             }
           }
           break;
