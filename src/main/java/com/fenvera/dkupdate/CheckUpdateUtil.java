@@ -45,13 +45,13 @@ public class CheckUpdateUtil {
     }
 
     public void checkVersion(String oldVersion, boolean isManual) {
-        CheckUpdateUtil.this.oldVersion = oldVersion;
+        this.oldVersion = oldVersion;
         this.isManual = isManual;
 
         UpdateRequest.getInstance().getLoader().checkUpdate(new UpdateTarget() {
             @Override
-            public void onSuccess(VersionBean s) {
-                showUpdateDialog(s, CheckUpdateUtil.this.isManual);
+            public void onSuccess(VersionBean versionBean) {
+                showUpdateDialog(versionBean, CheckUpdateUtil.this.isManual);
             }
 
             @Override
@@ -78,11 +78,11 @@ public class CheckUpdateUtil {
         if ("1".equals(updateType) && !isManual) {
             return;
         }
-        final View update = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null);
-        TextView tv_desc = update.findViewById(R.id.tv_desc);
-        View tv_cancel = update.findViewById(R.id.tv_cancel);
-        View tv_submit = update.findViewById(R.id.tv_submit);
-        View view_space = update.findViewById(R.id.space);
+        final View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null);
+        TextView tv_desc = dialogView.findViewById(R.id.tv_desc);
+        View tv_cancel = dialogView.findViewById(R.id.tv_cancel);
+        View tv_submit = dialogView.findViewById(R.id.tv_submit);
+        View view_space = dialogView.findViewById(R.id.space);
 
         tv_desc.setText(result.getContent());
 
@@ -103,8 +103,8 @@ public class CheckUpdateUtil {
             }
         });
         dialog = new Dialog(activity, R.style.updateDialog);
-        update.setMinimumWidth(10000);
-        dialog.setContentView(update);
+        dialogView.setMinimumWidth(10000);
+        dialog.setContentView(dialogView);
         if ("3".equals(updateType)) {//强更
             tv_cancel.setVisibility(View.GONE);
             view_space.setVisibility(View.GONE);
@@ -154,9 +154,9 @@ public class CheckUpdateUtil {
             @Override
             public void progress(@NonNull DownloadTask task, long currentOffset, @NonNull SpeedCalculator taskSpeed) {
                 String readableOffset = Util.humanReadableBytes(currentOffset, true);
-                String str = readableOffset + "/" + readableTotalLength;
-                str = str + "(" + taskSpeed.speed() + ")";
-                NotificationUtil.showNormalNotification(appContext, R.drawable.jpush_notification_icon, "盒DAN", "盒DAN", "下载中" + str, null, null, 1, (int) totalLength, (int) currentOffset);
+                String progressText = readableOffset + "/" + readableTotalLength;
+                progressText = progressText + "(" + taskSpeed.speed() + ")";
+                NotificationUtil.showNormalNotification(appContext, R.drawable.jpush_notification_icon, "盒DAN", "盒DAN", "下载中" + progressText, null, null, 1, (int) totalLength, (int) currentOffset);
             }
 
             @Override

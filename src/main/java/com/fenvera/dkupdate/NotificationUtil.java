@@ -17,7 +17,7 @@ public class NotificationUtil {
 
     public static void showNormalNotification(Context context,
                                               int smallResId,
-                                              String ticketText,
+                                              String tickerText,
                                               String title,
                                               String text,
                                               Intent mClickIntent, Intent mCancelIntent, int id, int max, int progress) {
@@ -25,7 +25,7 @@ public class NotificationUtil {
                 .setAutoCancel(true)// 自动关闭通知
                 .setContentTitle(title)// 设置标题
                 .setContentText(text)// 设置正文
-                .setTicker(ticketText)// 设置状态栏中的小字
+                .setTicker(tickerText)// 设置状态栏中的小字
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setSmallIcon(smallResId)// 设置提示图标
                 .setColor(Color.parseColor("#564DE2"))

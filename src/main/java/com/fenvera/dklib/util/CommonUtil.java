@@ -13,12 +13,12 @@ public class CommonUtil {
     /**
      * 隐藏键盘
      */
-    public static void hideIme(Activity sss) {
+    public static void hideIme(Activity activity) {
         InputMethodManager inputManager =
-            (InputMethodManager) sss.getSystemService(Context.INPUT_METHOD_SERVICE);
+            (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputManager != null && inputManager.isActive()) {
-            if (sss.getCurrentFocus() != null && sss.getCurrentFocus().getWindowToken() != null) {
-                inputManager.hideSoftInputFromWindow(sss.getCurrentFocus().getWindowToken(),
+            if (activity.getCurrentFocus() != null && activity.getCurrentFocus().getWindowToken() != null) {
+                inputManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }

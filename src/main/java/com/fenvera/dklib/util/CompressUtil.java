@@ -14,18 +14,18 @@ import net.lingala.zip4j.model.FileHeader;
 public class CompressUtil {
 
     /**
-     * Extracts into unZipStr with an empty password and only logs each file name and extension;
+     * Extracts into destDir with an empty password and only logs each file name and extension;
      * failures are printed, never rethrown.
      */
-    public static void customUnzip(String zipFilePath, String unZipStr){
+    public static void customUnzip(String zipFilePath, String destDir){
         try {
-            File[] unZipfiles = unzip(zipFilePath, unZipStr, "");
-            for (int in = 0; in < unZipfiles.length; in++) {
+            File[] unZipfiles = unzip(zipFilePath, destDir, "");
+            for (int i = 0; i < unZipfiles.length; i++) {
 
                 // With no dot in the name, lastIndexOf gives -1, so the whole name is taken as the
                 // type.
-                String fileType = unZipfiles[in].getName().substring(unZipfiles[in].getName().lastIndexOf(".") + 1);
-                Log.e("UNZIP_LOG","FILE:---->:"+unZipfiles[in].getName()+"------:"+fileType);
+                String fileType = unZipfiles[i].getName().substring(unZipfiles[i].getName().lastIndexOf(".") + 1);
+                Log.e("UNZIP_LOG","FILE:---->:"+unZipfiles[i].getName()+"------:"+fileType);
 
             }
         } catch (Exception e) {
@@ -38,21 +38,21 @@ public class CompressUtil {
      *
      */
     public static File[] unzip(String zippedFileDir,
-                               String saveFileDir, String encryption) throws ZipException {
+                               String saveFileDir, String password) throws ZipException {
 
         // An empty path returns an empty array instead of trying to open a file.
         if (TextUtils.isEmpty(zippedFileDir)) {
             return new File[0];
         }
 
-        return unzip(new File(zippedFileDir), saveFileDir, encryption);
+        return unzip(new File(zippedFileDir), saveFileDir, password);
     }
 
     /**
      * zip Decompress
      *
      */
-    public static File[] unzip(String zippedFileDir, String encryption) throws Exception {
+    public static File[] unzip(String zippedFileDir, String password) throws Exception {
 
         if (TextUtils.isEmpty(zippedFileDir)) {
             return new File[0];
@@ -62,14 +62,14 @@ public class CompressUtil {
 
         // Extracts next to the archive, into its parent directory.
         return unzip(file, file.getParentFile().getAbsolutePath(),
-                encryption);
+                password);
     }
 
     /**
      * zip Decompress
      *
      */
-    public static File[] unzip(File zippedFile, String saveFileDir, String encryption) throws ZipException {
+    public static File[] unzip(File zippedFile, String saveFileDir, String password) throws ZipException {
 
         // Rejects corrupt archives by throwing ZipException before anything is extracted.
         ZipFile zFile = new ZipFile(zippedFile);
@@ -81,10 +81,10 @@ public class CompressUtil {
         if (destDir.isDirectory() && !destDir.exists()) {
             destDir.mkdir();
         }
-        // The password is only applied to encrypted archives, so encryption may be any value for
+        // The password is only applied to encrypted archives, so password may be any value for
         // plain ones.
         if (zFile.isEncrypted()) {
-            zFile.setPassword(encryption.toCharArray());
+            zFile.setPassword(password.toCharArray());
         }
         zFile.extractAll(saveFileDir);
         List<FileHeader> headerList = zFile.getFileHeaders();

@@ -327,9 +327,9 @@ public class DateTimeUtil {
         // 转换成秒
         deltaTime = now - timestamp;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        long days;
+        long yearStart;
         try {
-            days = sdf.parse(getYear()).getTime() / 1000;
+            yearStart = sdf.parse(getYear()).getTime() / 1000;
             // Coarse buckets: anything up to 30 minutes reads "30分钟前" and up to an hour reads
             // "1小时前".
             if (deltaTime <= 1800)
@@ -340,9 +340,9 @@ public class DateTimeUtil {
                 showTime = getTimeFormat("HH:mm", time);
             } else if (deltaTime <= 2 * ONE_DAY) {
                 showTime = "昨天";
-            } else if (timestamp >= days) {  //今年
+            } else if (timestamp >= yearStart) {  //今年
                 showTime = getTimeFormat("MM-dd", time);
-            } else if (timestamp <= days) {
+            } else if (timestamp <= yearStart) {
                 showTime = getTimeFormat("yyyy-MM-dd",
                         time);
             }
@@ -379,9 +379,9 @@ public class DateTimeUtil {
      * @param times 单位为毫秒(1/1000秒)
      */
     public static int fromToday7(String times) {
-        int showTime = 1;
+        int days = 1;
         if (TextUtils.isEmpty(times)) {
-            return showTime;
+            return days;
         }
         long deltaTime;
         long time = Long.parseLong(times);
@@ -392,11 +392,11 @@ public class DateTimeUtil {
         // 转换成秒
         deltaTime = timestamp - now;
         if (deltaTime <= ONE_DAY) {
-            showTime = 1;
+            days = 1;
         } else {
-            showTime = (int) (deltaTime / ONE_DAY);
+            days = (int) (deltaTime / ONE_DAY);
         }
-        return ++showTime;
+        return ++days;
     }
 
     /**
@@ -461,7 +461,7 @@ public class DateTimeUtil {
      * 注意 传入的时间格式须为 yyyy年MM月dd日 HH:mm
      */
     public static long getlongTime(String time) {
-        long strtodate = 0;
+        long millis = 0;
         // time.equals runs before the null check, so a null argument throws; parse failure returns
         // 0.
         if (!time.equals("") && time != null) {
@@ -469,13 +469,13 @@ public class DateTimeUtil {
             Date date = null;
             try {
                 date = formatter.parse(time);
-                strtodate = date.getTime();
+                millis = date.getTime();
             } catch (ParseException e) {
                 e.printStackTrace();            }
 
         }
 
-        return strtodate;
+        return millis;
     }
 
     /**

@@ -143,10 +143,10 @@ public class ZxingUtil {
         // ratio is 0.5, so the logo is drawn 100px wide.
         float ratio = srcWidth * 1F / 5F / logoWidth;
         //创建一个新的和SRC长度宽度一样的位图
-        Bitmap newb = Bitmap.createBitmap(srcWidth, srcHeight, Bitmap.Config.ARGB_8888);
+        Bitmap output = Bitmap.createBitmap(srcWidth, srcHeight, Bitmap.Config.ARGB_8888);
         Bitmap result = null;
         try {
-            Canvas canvas = new Canvas(newb);
+            Canvas canvas = new Canvas(output);
             canvas.drawBitmap(src, 0, 0, null);
             // Scaling about the centre, with the logo drawn centred in unscaled coordinates, keeps
             // the shrunk logo centred. Non-square logos keep their aspect ratio.
@@ -160,7 +160,7 @@ public class ZxingUtil {
             canvas.restore();
             // Returns null if drawing throws. On success, the result is always a new bitmap and
             // src is not modified.
-            result = newb;
+            result = output;
         } catch (Exception e) {
             e.getStackTrace();
         }

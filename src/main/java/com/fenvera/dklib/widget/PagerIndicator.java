@@ -173,7 +173,7 @@ public class PagerIndicator {
 
         // The alpha fades only when the alpha edge flag is set. The paint's alpha is reset at the
         // next setColor, so a faded value does not carry over between calls.
-        if ((edgeAnimationFlags & 0x2) == 0x2) {
+        if ((edgeAnimationFlags & FLAG_ALPHA) == FLAG_ALPHA) {
             paint.setAlpha((int) (Color.alpha(colorBackground) * alpha));
         }
         if (type == TYPE_LINE) {
@@ -184,13 +184,13 @@ public class PagerIndicator {
             paint.setStyle(Paint.Style.FILL);
 
             //Точка управления радиус
-            float indicatorSize = (edgeAnimationFlags & 0x1) != 0x1 ? itemSize : itemSize * alpha;
+            float indicatorSize = (edgeAnimationFlags & FLAG_SIZE) != FLAG_SIZE ? itemSize : itemSize * alpha;
             canvas.drawCircle(((itemPadding + itemLength) / 2), itemSize / 2, indicatorSize / 2, paint);
         } else if (type == TYPE_DAN) {
             paint.setStyle(Paint.Style.FILL);
 
             //Точка управления радиус
-            float indicatorSize = (edgeAnimationFlags & 0x1) != 0x1 ? itemSize : itemSize * alpha;
+            float indicatorSize = (edgeAnimationFlags & FLAG_SIZE) != FLAG_SIZE ? itemSize : itemSize * alpha;
             // The pill variant draws its dot within the first half of itemLength, matching the
             // half-length bars in drawActiveIndicator.
             canvas.drawCircle(((itemPadding + itemLength / 2) / 2), itemSize / 2, indicatorSize / 2, paint);

@@ -86,10 +86,10 @@ public class PermissionUtil {
     /**
      * 检测多个权限
      */
-    public static boolean lacksPermissions(Context contexgt, String[] permissions) {
+    public static boolean lacksPermissions(Context context, String[] permissions) {
         // Stops at the first missing permission. An empty array returns false.
         for (String permission : permissions) {
-            if (lacksPermission(contexgt, permission)) {
+            if (lacksPermission(context, permission)) {
                 return true;
             }
         }

@@ -135,14 +135,14 @@ public class UploadFile implements Runnable{
         String name = file.getName();
         // Throws StringIndexOutOfBoundsException when the name has no dot, because indexOf returns
         // -1.
-        String substring = name.substring(name.indexOf("."));
+        String extension = name.substring(name.indexOf("."));
         // 对文件名进行URL编码
         try {
             name = URLEncoder.encode(name, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             // 如果编码失败，用hashCode + 后缀名代表文件名称
-            name = name.hashCode() + substring;
+            name = name.hashCode() + extension;
         }
         // "upfile" is the form field name the server reads the file from.
         MultipartBody.Part body = MultipartBody.Part.createFormData("upfile", name, requestBody);

@@ -282,13 +282,13 @@ public class UploadUtil {
      * 生成9位随机小写字母标识
      */
     public static String getTag() {
-        String s = "";
+        String tag = "";
         for (int i = 0; i < 9; i++) {
             // 97 is 'a', so each char is a random lowercase letter; the tag is not checked for
             // uniqueness.
-            s += (char) (Math.random() * 26 + 97);
+            tag += (char) (Math.random() * 26 + 97);
         }
-        return s;
+        return tag;
     }
 
     /**

@@ -50,9 +50,9 @@ public class MultipleDialog {
      */
     private void init() {
         View view = LayoutInflater.from(P.context).inflate(R.layout.dialog_pop_select_view, null, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list_select_recycle);
+        RecyclerView recyclerView = view.findViewById(R.id.list_select_recycle);
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(P.context));
-        TextView cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView cancel = view.findViewById(R.id.tv_cancel);
         // Only the count decides the row type (0 single, 1 multiple). The limit itself is never
         // enforced, so any number of rows can be checked.
         if (P.maxSelectCount > 1) {
@@ -104,7 +104,7 @@ public class MultipleDialog {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setGravity(Gravity.BOTTOM);//默认居中,可以根据需要改为左,右,上等
-                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) realHeight);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, realHeight);
             }
             //*底部灰度栏样式支持------------------------------------------------------------------
             ImmersionBar.with(P.context, dialog)

@@ -61,7 +61,7 @@ public class SelectCountriesDialog {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setGravity(Gravity.BOTTOM);//默认居中,可以根据需要改为左,右,上等
-                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) realHeight);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, realHeight);
             }
             //*底部灰度栏样式支持------------------------------------------------------------------
             ImmersionBar.with(P.context, dialog)
@@ -83,8 +83,8 @@ public class SelectCountriesDialog {
             public void onItemSelected(int index) {
                 //获取当前的item
                 if (itemBeansAll != null && itemBeansAll.size() > index) {
-                    ItemBean rightItem = itemBeansAll.get(index);
-                    List<ItemBean> rightItems = rightItem.getItemBeans();
+                    ItemBean country = itemBeansAll.get(index);
+                    List<ItemBean> rightItems = country.getItemBeans();
                     MyWheelViewAdapter rightAdapter = new MyWheelViewAdapter(rightItems);
                     wheel_right_view.setAdapter(rightAdapter);
                 }

@@ -92,7 +92,7 @@ public class DateTimeWheelPicker extends TripleWheelPicker {
 
         // These three lists are shared by reference across every day, so changing one day's hours
         // changes all days that use that list.
-        List<Data> maxHours = pareseDateMaxHours(maxHour, maxMinute);
+        List<Data> maxHours = parseDateMaxHours(maxHour, maxMinute);
         List<Data> minHours = parseDateHours(minHour, minMinute);
         List<Data> normalHours = parseDateHours(0, 0);
 
@@ -146,37 +146,37 @@ public class DateTimeWheelPicker extends TripleWheelPicker {
     }
 
     /**
-     * Hours run from 0 to max, with 24 capped to 23. Only the last hour has its minutes trimmed.
-     * For max 18 and min 30, hour 18 offers 00 to 29.
+     * Hours run from 0 to maxHour, with 24 capped to 23. Only the last hour has its minutes trimmed.
+     * For maxHour 18 and maxMinute 30, hour 18 offers 00 to 29.
      */
-    private List<Data> pareseDateMaxHours(int max, int min) {
+    private List<Data> parseDateMaxHours(int maxHour, int maxMinute) {
         List<Data> hours = new ArrayList<>();
         // Without "HH" in the pattern there are no hour wheels, and this match is case-sensitive.
         if (!dateBuilder.pattern.contains("HH")) {
             return hours;
         }
-        if (max >= 24) {
-            max = 23;
+        if (maxHour >= 24) {
+            maxHour = 23;
         }
-        for (int i = 0; i <= max; i++) {
+        for (int i = 0; i <= maxHour; i++) {
             Data hourData = new Data();
             hourData.id = i;
             hourData.data = (i < 10 ? "0" : "") + i;
-            hourData.items = paraseDateMaxMin(i == max, min);
+            hourData.items = parseDateMaxMinutes(i == maxHour, maxMinute);
             hours.add(hourData);
         }
         return hours;
     }
 
-    private List<Data> paraseDateMaxMin(boolean maxed, int max) {
+    private List<Data> parseDateMaxMinutes(boolean lastHour, int maxMinute) {
         List<Data> mins = new ArrayList<>();
         if (!dateBuilder.pattern.contains("mm")) {
             return mins;
         }
-        if (!maxed) {
-            max = 60;
+        if (!lastHour) {
+            maxMinute = 60;
         }
-        for (int i = 0; i < max; i++) {
+        for (int i = 0; i < maxMinute; i++) {
             Data minData = new Data();
             minData.id = i;
             minData.data = (i < 10 ? "0" : "") + i;
@@ -186,33 +186,33 @@ public class DateTimeWheelPicker extends TripleWheelPicker {
     }
 
     /**
-     * Hours run from min to 23, and only the first hour starts at minmin. For 8 and 15, hour 08
+     * Hours run from minHour to 23, and only the first hour starts at minMinute. For 8 and 15, hour 08
      * offers 15 to 59.
      */
-    private List<Data> parseDateHours(int min, int minmin) {
+    private List<Data> parseDateHours(int minHour, int minMinute) {
         List<Data> hours = new ArrayList<>();
         if (!dateBuilder.pattern.contains("HH")) {
             return hours;
         }
-        for (int i = min; i < 24; i++) {
+        for (int i = minHour; i < 24; i++) {
             Data hourData = new Data();
             hourData.id = i;
             hourData.data = (i < 10 ? "0" : "") + i;
-            hourData.items = parseDateMin(i == min, minmin);
+            hourData.items = parseDateMin(i == minHour, minMinute);
             hours.add(hourData);
         }
         return hours;
     }
 
-    private List<Data> parseDateMin(boolean mined, int min) {
+    private List<Data> parseDateMin(boolean firstHour, int minMinute) {
         List<Data> mins = new ArrayList<>();
         if (!dateBuilder.pattern.contains("mm")) {
             return mins;
         }
-        if (!mined) {
-            min = 0;
+        if (!firstHour) {
+            minMinute = 0;
         }
-        for (int i = min; i < 60; i++) {
+        for (int i = minMinute; i < 60; i++) {
             Data minData = new Data();
             minData.id = i;
             minData.data = (i < 10 ? "0" : "") + i;

@@ -46,7 +46,7 @@ public abstract class WheelPicker extends DialogFragment {
             }
             dismiss();
         });
-        initWheels((LinearLayout) view.findViewById(R.id.wheel_container));
+        initWheels(view.findViewById(R.id.wheel_container));
         return view;
     }
 
