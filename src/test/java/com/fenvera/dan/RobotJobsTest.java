@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.provider.CalendarContract;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -366,8 +365,8 @@ public class RobotJobsTest extends AppTestBase {
         assertTrue(search.isFinishing());
         shadowOf(second).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         View item = row(second.binding.recyclerView, "太空熊");
-        type(((EditText) item.findViewById(R.id.et_min)), "35");
-        type(((EditText) item.findViewById(R.id.et_max)), "60");
+        type(item.findViewById(R.id.et_min), "35");
+        type(item.findViewById(R.id.et_max), "60");
         tap(second.binding.tvSetting);
         waitForToast("设置成功");
         JSONArray watched = ((JSONObject) mine("GET", "api/u/fetch/info", null)).getJSONArray("secondhandList");
