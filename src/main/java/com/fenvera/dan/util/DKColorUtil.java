@@ -15,7 +15,6 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.fenvera.dan.R;
 import com.fenvera.dan.bean.PaletteSwatchBean;
-import com.fenvera.dklib.AppManager;
 import com.fenvera.dklib.glide.GlideApp;
 
 import io.reactivex.Observable;

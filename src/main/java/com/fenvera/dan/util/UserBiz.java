@@ -49,6 +49,14 @@ public class UserBiz {
         return userAvatar;
     }
 
+    /**
+     * The stored user's nickname, or "" while no profile is stored.
+     */
+    public String getUserNickname() {
+        InfoMoreBean.UserInfoBean userInfo = getUserInfoBean();
+        return userInfo == null ? "" : userInfo.getNickname();
+    }
+
     public UserBiz setUserAvatar(String userAvatar) {
         this.userAvatar = userAvatar;
         return this;

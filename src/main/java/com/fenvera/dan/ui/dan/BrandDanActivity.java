@@ -23,7 +23,6 @@ import com.fenvera.dan.DKApplication;
 import com.fenvera.dan.R;
 import com.fenvera.dan.bean.BrandBean;
 import com.fenvera.dan.bean.CurrentBean;
-import com.fenvera.dan.bean.InfoMoreBean;
 import com.fenvera.dan.bean.ShareBean;
 import com.fenvera.dan.bean.StickerListData;
 import com.fenvera.dan.databinding.ActivityBrandDanBinding;
@@ -353,8 +352,7 @@ public class BrandDanActivity extends BaseActivity<BrandDanModel, ActivityBrandD
                         PublishActivity.openActivity(this, null, 0);
                     }
                 });
-                InfoMoreBean.UserInfoBean userInfo = UserBiz.getInstance().getUserInfoBean();
-                name.setText(userInfo == null ? "" : userInfo.getNickname());
+                name.setText(UserBiz.getInstance().getUserNickname());
                 if (!brandBean.isToyCabinet()) {
                     hint.setText("去登记");
                     desc.setText(Html.fromHtml("在玩具柜登记该品牌的任意玩具，" +

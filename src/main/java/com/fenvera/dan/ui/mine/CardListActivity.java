@@ -12,7 +12,6 @@ import com.fenvera.dan.R;
 import com.fenvera.dan.bean.AdoptListBean;
 import com.fenvera.dan.bean.CardListBean;
 import com.fenvera.dan.bean.CurrentBean;
-import com.fenvera.dan.bean.InfoMoreBean;
 import com.fenvera.dan.databinding.ActivityCardListBinding;
 import com.fenvera.dan.ui.dan.DanActivity;
 import com.fenvera.dan.ui.guide.GuideConfig;
@@ -51,8 +50,7 @@ public class CardListActivity extends BaseActivity<CardListModel, ActivityCardLi
         cardListAdapter.setOnCardListClickListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(cardListAdapter);
-        InfoMoreBean.UserInfoBean userInfo = UserBiz.getInstance().getUserInfoBean();
-        binding.tvName.setText("Hello, "+ (userInfo == null ? "" : userInfo.getNickname()));
+        binding.tvName.setText("Hello, "+ UserBiz.getInstance().getUserNickname());
         initBack(binding.imgBack);
         bindEmptyView(binding.emptyView);
         bindContentView(binding.recyclerView);

@@ -17,7 +17,6 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.fenvera.dan.R;
 import com.fenvera.dan.base.BaseDKModel;
-import com.fenvera.dan.bean.InfoMoreBean;
 import com.fenvera.dan.databinding.ActivityToyShareBinding;
 import com.fenvera.dan.util.UserBiz;
 import com.fenvera.dklib.base.BaseActivity;
@@ -120,8 +119,7 @@ public class ToyShareActivity extends BaseActivity<BaseDKModel, ActivityToyShare
         // With no name in the extras, both name and avatar fall back to the logged-in user, even
         // if an avatar extra was given.
         if (TextUtils.isEmpty(name)) {
-            InfoMoreBean.UserInfoBean userInfo = UserBiz.getInstance().getUserInfoBean();
-            name = userInfo == null ? "" : userInfo.getNickname();
+            name = UserBiz.getInstance().getUserNickname();
             image = UserBiz.getInstance().getUserAvatar();
         }
         if (image != null) {

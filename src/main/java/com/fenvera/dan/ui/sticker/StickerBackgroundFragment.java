@@ -12,7 +12,6 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.fenvera.dan.R;
-import com.fenvera.dan.bean.InfoMoreBean;
 import com.fenvera.dan.databinding.FragmentStickerBinding;
 import com.fenvera.dan.util.ImageUtil;
 import com.fenvera.dan.util.UserBiz;
@@ -165,8 +164,7 @@ public class StickerBackgroundFragment extends BaseNoModelFragment<FragmentStick
         Bitmap result = BitmapUtil.combineBitmap(bitmap, temp);
         // A watermark with the user's nickname is added only when the user's mark setting is on
         // and at least one sticker exists.
-        InfoMoreBean.UserInfoBean userInfo = UserBiz.getInstance().getUserInfoBean();
-        BitmapUtil.savePhotoToSD(UserBiz.getInstance().getOpenMark() && hasSticker()> 0 ? ImageUtil.addWaterMark(getActivity(), result, userInfo == null ? "" : userInfo.getNickname(), R.mipmap.ic_image_tag) : result,  path);
+        BitmapUtil.savePhotoToSD(UserBiz.getInstance().getOpenMark() && hasSticker()> 0 ? ImageUtil.addWaterMark(getActivity(), result, UserBiz.getInstance().getUserNickname(), R.mipmap.ic_image_tag) : result,  path);
         return true;
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenvera.dan.R;
-import com.fenvera.dan.bean.InfoMoreBean;
 import com.fenvera.dan.bean.MessageListBean;
 import com.fenvera.dan.databinding.ItemAtListBinding;
 import com.fenvera.dan.util.RichTextUtil;
@@ -64,8 +63,7 @@ public class AtAdapter extends BaseRecyclerViewAdapter<MessageListBean> {
                         if (!ali.getCommentId().equals(ali.getRootCommentId())) {
                             // A logged-in user whose profile is not stored yet shows an empty
                             // nickname.
-                            InfoMoreBean.UserInfoBean userInfo = UserBiz.getInstance().getUserInfoBean();
-                            String nickName = "@" + (userInfo == null ? "" : userInfo.getNickname());
+                            String nickName = "@" + UserBiz.getInstance().getUserNickname();
                             content = "回复:" + nickName + ":" + content;
                             model = new RichUserModel();
                             model.setUser_id(UserBiz.getInstance().getUserId());
@@ -76,8 +74,7 @@ public class AtAdapter extends BaseRecyclerViewAdapter<MessageListBean> {
                         // likeType "4" is the comment-like case, which shows the liked comment as
                         // "@nick:content"; the bind code hides content for the other like types.
                         if ("4".equals(likeType)) {
-                            InfoMoreBean.UserInfoBean userInfo = UserBiz.getInstance().getUserInfoBean();
-                            String nickName = "@" + (userInfo == null ? "" : userInfo.getNickname());
+                            String nickName = "@" + UserBiz.getInstance().getUserNickname();
                             content = nickName + ":" + content;
                             model = new RichUserModel();
                             model.setUser_id(UserBiz.getInstance().getUserId());
