@@ -246,7 +246,9 @@ public class WebActivity extends BaseActivity<WebModel, ActivityWebBinding> {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (urlCanLoad(url.toLowerCase())) {
+                // Only pages of the opened page's site load here, where they reach jsObj; other
+                // links go to the app that opens them, as below.
+                if (urlCanLoad(url.toLowerCase()) && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(originUrl).getHost())) {
                     view.loadUrl(url);
                 } else {
                     // assume app wants to open another app (phone, email, market, etc.)
