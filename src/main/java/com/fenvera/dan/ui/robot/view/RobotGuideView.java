@@ -139,13 +139,12 @@ public class RobotGuideView extends FrameLayout {
                     binding.scrollView2.setTranslationX(-DisplayUtil.dp2px(54));
                 }
             });
-            // The adapter is never cleared on later calls, so calling setData again appends to the
-            // existing rows rather than replacing them.
+            // The rows are cleared first, so calling setData again replaces them.
             if (robotImgAdapter1 == null) {
                 robotImgAdapter1 = new RobotImgAdapter(true, false);
                 binding.scrollView1.setAdapter(robotImgAdapter1);
-                robotImgAdapter1.clear();
             }
+            robotImgAdapter1.clear();
             int listSize = list.size();
             int index = 0;
             // Row 1 takes list items 0..lineNum-1; when the list is shorter it wraps from the
@@ -167,8 +166,8 @@ public class RobotGuideView extends FrameLayout {
             if (robotImgAdapter2 == null) {
                 robotImgAdapter2 = new RobotImgAdapter(true, true);
                 binding.scrollView2.setAdapter(robotImgAdapter2);
-                robotImgAdapter2.clear();
             }
+            robotImgAdapter2.clear();
             index = 0;
             // Row 2 takes items lineNum..2*lineNum-1; any index past the list restarts from item
             // 0, not from where row 1 stopped.
@@ -187,8 +186,8 @@ public class RobotGuideView extends FrameLayout {
             if (robotImgAdapter3 == null) {
                 robotImgAdapter3 = new RobotImgAdapter(true, false);
                 binding.scrollView3.setAdapter(robotImgAdapter3);
-                robotImgAdapter3.clear();
             }
+            robotImgAdapter3.clear();
             index = 0;
             // Row 3 takes items 2*lineNum..3*lineNum-1 with the same wrap-from-zero rule.
             for (int i = lineNum*2; i < lineNum*3; i++) {
