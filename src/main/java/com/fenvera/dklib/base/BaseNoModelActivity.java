@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.fenvera.dklib.AppManager;
 import com.fenvera.dklib.SDKApplication;
@@ -77,10 +78,15 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
         getWindow().setContentView(binding.getRoot());
     }
 
+    // 本页面创建的view model，页面销毁时清理
+    private final ViewModelStore modelStore = new ViewModelStore();
+    private int modelCount;
+
     protected <T extends ViewModel> T createModel(Class<T> cls) {
-        // This creates a new view model through the application factory, not one retained by the
-        // activity's ViewModelStore, so it does not survive recreation.
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(SDKApplication.getInstance()).create(cls);
+        // Each call builds a new instance under its own key, not one retained by the activity's
+        // ViewModelStore, so it does not survive recreation; onDestroy clears them all.
+        return new ViewModelProvider(modelStore, ViewModelProvider.AndroidViewModelFactory.getInstance(SDKApplication.getInstance()))
+                .get(cls.getName() + ":" + modelCount++, cls);
     }
 
     protected DB initDataBinding(int resource) {
@@ -104,6 +110,7 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        modelStore.clear();
         AppManager.getInstance().finishActivity(this);
     }
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.fenvera.dklib.SDKApplication;
 import com.fenvera.dklib.util.BarUtils;
@@ -51,7 +52,6 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
         // After recreation the saved hidden flag is reapplied, so restored fragments do not all
         // show at once.
         if (savedInstanceState != null) {
-            // Nothing in this class writes this key, so it reads false unless a subclass saves it.
             boolean isSupportHidden = savedInstanceState.getBoolean(STATE_SAVE_IS_HIDDEN);
             FragmentManager fm = getFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
@@ -62,6 +62,12 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
             }
             ft.commit();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_SAVE_IS_HIDDEN, isHidden());
     }
 
     @Nullable
@@ -100,10 +106,20 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
         doBusiness();
     }
 
+    // 本页面创建的view model，页面销毁时清理
+    private final ViewModelStore modelStore = new ViewModelStore();
+    private int modelCount;
+
     protected <T extends ViewModel> T createModel(Class<T> cls) {
-        // The view model is not scoped to the fragment's store, so each call builds a new
-        // instance.
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(SDKApplication.getInstance()).create(cls);
+        // Each call builds a new instance under its own key; onDestroy clears them all.
+        return new ViewModelProvider(modelStore, ViewModelProvider.AndroidViewModelFactory.getInstance(SDKApplication.getInstance()))
+                .get(cls.getName() + ":" + modelCount++, cls);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        modelStore.clear();
     }
 
     protected DB initDataBinding(LayoutInflater inflater, int resource, ViewGroup container) {
