@@ -65,10 +65,19 @@ public class MultipleDialog {
         // also reads its size.
         multipleAdapter.addAll(P.multiples);
         multipleAdapter.notifyDataSetChanged();
+        // With several rows to check, the bottom bar shows the positive text and hands the checked
+        // rows on.
+        if (P.maxSelectCount > 1 && P.mPositiveButtonText != null) {
+            cancel.setText(P.mPositiveButtonText);
+        }
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dimiss();
+                if (P.maxSelectCount > 1) {
+                    submit();
+                } else {
+                    dimiss();
+                }
             }
         });
         dialog = new Dialog(P.context, R.style.alertTheme);
@@ -78,7 +87,7 @@ public class MultipleDialog {
         dialog.show();
 
         // Set after show(); fires only from single rows, since checkbox rows never call the
-        // listener.
+        // listener (their choice goes on from the bottom bar).
         multipleAdapter.setOnItemClickListener(new OnItemClickListener<MultipleImpl>() {
             @Override
             public void onClick(MultipleImpl multiple, int position) {
@@ -316,8 +325,8 @@ public class MultipleDialog {
         }
 
         /**
-         * The button text is stored but never shown. The listener runs only when a single-select
-         * row is tapped.
+         * The button text shows on the bottom bar of a multiple-select dialog. The listener runs
+         * when a single-select row is tapped, or that bar.
          */
         public Builder setPositiveButton(CharSequence positiveButtonText, final OnClickListener listener) {
             P.mPositiveButtonText = positiveButtonText;
