@@ -460,8 +460,10 @@ public class StickerDetailActivity extends BaseActivity<StickerModel, ActivitySt
             public void progress(String readableOffset, String speed, long offset) {
                 Log.e("DownloadLog", "readableOffset:" + readableOffset + "----speed:" + speed + "-----currentOffset:" + offset);
                 // Percentage uses integer arithmetic in long: 512000 bytes of a 1024000-byte
-                // package gives 50. A package size of 0 would throw ArithmeticException.
-                binding.correct.setText("正在下载 " + (offset * 100 / stickerDetailBean.getPackageSize()) + "%");
+                // package gives 50. Without a package size no percent is shown.
+                if (stickerDetailBean.getPackageSize() > 0) {
+                    binding.correct.setText("正在下载 " + (offset * 100 / stickerDetailBean.getPackageSize()) + "%");
+                }
                 binding.correct.setTextColor(Color.parseColor("#564DE2"));
                 binding.correct.setBackground(getResources().getDrawable(R.drawable.shape_round_green_8_3));
             }

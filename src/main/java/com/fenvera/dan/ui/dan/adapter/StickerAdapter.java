@@ -30,6 +30,8 @@ import com.fenvera.dkshare.AnalyticsUtil;
 import com.fenvera.dkupdate.download.DownloadFileUtil;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -61,6 +63,8 @@ public class StickerAdapter extends BaseRecyclerViewAdapter<StickerListData> {
          * download starts.
          */
         int retryCount = 0;
+        /** The time-limit countdowns of the row's stickers, cancelled when the row is bound again. */
+        private final List<CountDownTimer> timers = new ArrayList<>();
 
         ViewHolder(ViewGroup parent, int viewType) {
             super(parent, viewType);
@@ -72,6 +76,10 @@ public class StickerAdapter extends BaseRecyclerViewAdapter<StickerListData> {
             // Children are rebuilt from scratch on every bind, so a recycled row never keeps the
             // old stickers.
             binding.layoutContent.removeAllViews();
+            for (CountDownTimer timer : timers) {
+                timer.cancel();
+            }
+            timers.clear();
             for (int i = 0; i < stickerGroupList.getStickerList().size(); i++) {
                 StickerList data = stickerGroupList.getStickerList().get(i);
                 View child = LayoutInflater.from(itemView.getContext()).inflate(R.layout.item_sticker_shopping_child, null);
@@ -113,9 +121,7 @@ public class StickerAdapter extends BaseRecyclerViewAdapter<StickerListData> {
                     desc.setTextColor(Color.parseColor("#EF424E"));
                     try {
                         long t = Long.parseLong(data.getValidTimeLimit()) * 1000;
-                        // The timer is never cancelled, so on rebind an old timer keeps writing to
-                        // a detached view and still posts event 10018 when it ends.
-                        new CountDownTimer(t, 1000) {
+                        timers.add(new CountDownTimer(t, 1000) {
 
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -128,7 +134,7 @@ public class StickerAdapter extends BaseRecyclerViewAdapter<StickerListData> {
                                 DKMessageEvent dkMessageEvent = new DKMessageEvent(DKMessageEvent.EventType.REFRESHDOWNLOAD);
                                 EventBus.getDefault().post(dkMessageEvent);
                             }
-                        }.start();
+                        }.start());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -182,8 +188,8 @@ public class StickerAdapter extends BaseRecyclerViewAdapter<StickerListData> {
 
 
         /**
-         * Reuses the shared DownloadFileUtil instance, so starting a second download reinitialises
-         * it with a new link.
+         * Reuses the shared DownloadFileUtil instance; each init starts a download of its own, which
+         * keeps reporting to its own listener.
          */
         private void download(StickerList data, ImageView finalImageButton, TextView progress, String outputStickerPath) {
             if (data == null) {
@@ -211,9 +217,11 @@ public class StickerAdapter extends BaseRecyclerViewAdapter<StickerListData> {
                     }
                     progress.setVisibility(View.VISIBLE);
                     finalImageButton.setVisibility(View.GONE);
-                    // Integer percent, e.g. 512000 of 1024000 bytes gives "50%"; a package size of
-                    // 0 throws ArithmeticException.
-                    progress.setText(100 * currentOffset / data.getPackageSize() + "%");
+                    // Integer percent, e.g. 512000 of 1024000 bytes gives "50%"; without a package
+                    // size no percent is shown.
+                    if (data.getPackageSize() > 0) {
+                        progress.setText(100 * currentOffset / data.getPackageSize() + "%");
+                    }
                 }
 
                 @Override

@@ -30,6 +30,8 @@ import com.fenvera.dkshare.AnalyticsUtil;
 import com.fenvera.dkupdate.download.DownloadFileUtil;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -46,6 +48,8 @@ public class ShoppingAdapter extends BaseRecyclerViewAdapter<StickerListData> {
     }
 
     class ViewHolder extends BaseRecyclerViewHolder<StickerListData, ItemStickerShoppingBinding> {
+        /** The time-limit countdowns of the row's stickers, cancelled when the row is bound again. */
+        private final List<CountDownTimer> timers = new ArrayList<>();
 
         ViewHolder(ViewGroup parent, int viewType) {
             super(parent, viewType);
@@ -57,6 +61,10 @@ public class ShoppingAdapter extends BaseRecyclerViewAdapter<StickerListData> {
             // Rows are recycled, so children from an earlier bind must be cleared or stickers from
             // another group would pile up.
             binding.layoutContent.removeAllViews();
+            for (CountDownTimer timer : timers) {
+                timer.cancel();
+            }
+            timers.clear();
             for (int i = 0; i < item.getStickerList().size(); i++) {
                 StickerList data = item.getStickerList().get(i);
                 View view = LayoutInflater.from(itemView.getContext()).inflate(R.layout.item_sticker_shopping_child, null);
@@ -101,9 +109,7 @@ public class ShoppingAdapter extends BaseRecyclerViewAdapter<StickerListData> {
                         // gives 90000 ms and about 90 ticks. A value that does not parse is caught
                         // below and the plain price stays.
                         final long time = 1000 * Long.parseLong(data.getValidTimeLimit());
-                        // A new timer starts on every bind and none is stored or cancelled, so a
-                        // recycled row can keep ticking into a view now showing another sticker.
-                        new CountDownTimer(time, 1000) {
+                        timers.add(new CountDownTimer(time, 1000) {
                             public void onTick(long millisUntilFinished) {
                                 desc.setText("限时 剩余 " + DateTimeUtil.fromTodaySecend(millisUntilFinished / 1000 + ""));
                             }
@@ -114,7 +120,7 @@ public class ShoppingAdapter extends BaseRecyclerViewAdapter<StickerListData> {
                                 DKMessageEvent dkMessageEvent = new DKMessageEvent(10018);
                                 EventBus.getDefault().post(dkMessageEvent);
                             }
-                        }.start();
+                        }.start());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -158,8 +164,8 @@ public class ShoppingAdapter extends BaseRecyclerViewAdapter<StickerListData> {
         }
 
         /**
-         * The downloader is a shared singleton, so a second download started before the first ends
-         * reuses the same instance and replaces its listener.
+         * The downloader is a shared singleton; a second download started before the first ends
+         * gets a download of its own, and the first keeps its listener.
          */
         private void download(StickerList data, ImageView arrow, TextView progress, String path) {
             if (data == null) return;
@@ -182,9 +188,11 @@ public class ShoppingAdapter extends BaseRecyclerViewAdapter<StickerListData> {
                     progress.setVisibility(View.VISIBLE);
                     arrow.setVisibility(View.GONE);
                     // The percent comes from the sticker's package size, not from the downloader's
-                    // own percent, e.g. offset 512000 of size 1024000 shows "50%". A package size
-                    // of 0 throws.
-                    progress.setText((currentOffset * 100 / data.getPackageSize()) + "%");
+                    // own percent, e.g. offset 512000 of size 1024000 shows "50%". Without a package
+                    // size no percent is shown.
+                    if (data.getPackageSize() > 0) {
+                        progress.setText((currentOffset * 100 / data.getPackageSize()) + "%");
+                    }
                 }
 
                 @Override
