@@ -31,9 +31,12 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -312,9 +315,12 @@ public class StickerJobsTest extends AppTestBase {
         tap(find(editor.getWindow().getDecorView(), v -> v.getId() == R.id.info1 && v.isShown()));
         Intent started = nextStarted(VideoActivity.class);
         assertEquals(server.url() + "img/sticker-video-1.mp4", started.getStringExtra("path"));
-        VideoActivity video = (VideoActivity) follow(started);
-        VideoView player = (VideoView) find(video.binding.detailPlayer, v -> v instanceof VideoView);
+        ActivityController<VideoActivity> video = Robolectric.buildActivity(VideoActivity.class, started).setup();
+        VideoView player = (VideoView) find(video.get().binding.detailPlayer, v -> v instanceof VideoView);
         assertEquals(server.url() + "img/sticker-video-1.mp4", shadowOf(player).getVideoPath());
+        // Leaving while it still loads stops it.
+        video.pause().stop().destroy();
+        assertEquals(ShadowVideoView.STOP, shadowOf(player).getCurrentVideoState());
     }
 
     @Test

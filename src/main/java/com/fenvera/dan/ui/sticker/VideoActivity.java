@@ -102,8 +102,7 @@ public class VideoActivity extends BaseNoModelActivity<ActivityVideoBinding> {
             }
         });
         String path = getIntent().getStringExtra("path");
-        // Leaving before setUp avoids preparing a player with no source; onDestroy then skips
-        // release because isPlay is still false.
+        // Leaving before setUp avoids preparing a player with no source.
         if (TextUtils.isEmpty(path)){
             finish();
             return;
@@ -152,11 +151,8 @@ public class VideoActivity extends BaseNoModelActivity<ActivityVideoBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Release only once onPrepared has run; if the activity finished before playback started,
-        // there is nothing to release.
-        if (isPlay) {
-            binding.detailPlayer.getCurrentPlayer().release();
-        }
+        // Released even when the video is still loading, since startPlayLogic has already begun it.
+        binding.detailPlayer.getCurrentPlayer().release();
         if (orientationUtils != null)
             orientationUtils.releaseListener();
     }
