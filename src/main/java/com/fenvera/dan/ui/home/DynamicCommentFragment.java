@@ -395,6 +395,13 @@ public class DynamicCommentFragment extends BaseFragment<MomentModel, FragmentDy
     }
 
     @Override
+    protected void showError(Object o) {
+        super.showError(o);
+        // A failed load also clears the guard, so the next refresh event can load again.
+        startLoad = false;
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
