@@ -229,6 +229,10 @@ public class PublishJobsTest extends AppTestBase {
         PublishActivity publish = publish();
         tap(publish.binding.imgMap);
         LocationListActivity places = pick(publish, LocationListActivity.class, EnumConfig.REQUEST_LOCATION_CLICK);
+        // Without the location permission the screen first says why it asks for it.
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing() && text(ask, "DAN酱不能确定你的位置") != null);
+        tap(ask, "确定");
         type(places.binding.etContent, "玩具城");
         waitFor("the place found", () -> text(places.binding.recyclerView, "北京玩具城") != null);
         tap(row(places.binding.recyclerView, "北京玩具城"));

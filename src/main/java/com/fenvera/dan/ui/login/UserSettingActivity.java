@@ -245,9 +245,9 @@ public class UserSettingActivity extends BaseActivity<UserSettingInfoModel, Acti
     }
 
     private void checkPermission() {
-        // The explanatory dialog appears only when location permissions are already granted;
-        // otherwise the runtime request goes straight out.
-        if (!PermissionUtil.lacksPermissions(this, Permission.Group.LOCATION)) {
+        // The explanatory dialog appears only when a location permission is missing; otherwise the
+        // runtime request goes straight out.
+        if (PermissionUtil.lacksPermissions(this, Permission.Group.LOCATION)) {
             new AlertDialog.Builder(this)
                     .setMessage("在手机设置中打开“定位”，自动获取你的位置信息")
                     .setNegativeButton("取消", () -> {

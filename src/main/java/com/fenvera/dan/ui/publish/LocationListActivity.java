@@ -142,9 +142,9 @@ public class LocationListActivity extends BaseActivity<LocationModel, ActivityLo
     }
 
     private void checkPermission() {
-        // The dialog shows when lacksPermissions returns false; both the dialog's confirm button
+        // The dialog shows when a location permission is missing; both the dialog's confirm button
         // and the other branch lead to the same permission request.
-        if (!PermissionUtil.lacksPermissions(this, Permission.Group.LOCATION)) {
+        if (PermissionUtil.lacksPermissions(this, Permission.Group.LOCATION)) {
             new AlertDialog.Builder(this)
                     .setTitle("DAN酱不能确定你的位置")
                     .setMessage("开启GPS定位和无线网络可以获得你的地理位置")
@@ -191,6 +191,8 @@ public class LocationListActivity extends BaseActivity<LocationModel, ActivityLo
     }
 
     private void getData() {
+        // Drops any request still in flight so that a stale page cannot arrive after a new query.
+        viewModel.cleanDisposable();
         // Coordinates are sent as decimal strings; before the first fix they are "0.0".
         requestPage = pageIndex;
         viewModel.getLocationListData(keyword, String.valueOf(longitude), String.valueOf(latitude), String.valueOf(pageIndex), String.valueOf(pageSize), isSaveSearchRecord);

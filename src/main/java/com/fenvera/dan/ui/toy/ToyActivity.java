@@ -115,7 +115,7 @@ public class ToyActivity extends BaseActivity<ToyModel, ActivityToyBinding> impl
 
     private void checkPermission() {
         //处理权限问题
-        if (!PermissionUtil.lacksPermissions(this, needPermissions)) {
+        if (PermissionUtil.lacksPermissions(this, needPermissions)) {
             hideDialog1(binding.layoutBottom, binding.layoutDialog);
             new AlertDialog.Builder(this)
                     .setMessage("获取拍照权限")

@@ -758,9 +758,9 @@ public class ToyActivity2 extends BaseActivity<ToyModel, ActivityToy2Binding> im
     }
 
     private void checkPermission() {
-        // When none of the permissions are missing, an explanation dialog is shown before the
-        // request. When some are missing, the request runs directly.
-        if (!PermissionUtil.lacksPermissions(this, needPermissions)) {
+        // When some of the permissions are missing, an explanation dialog is shown before the
+        // request. When none are missing, the request runs directly.
+        if (PermissionUtil.lacksPermissions(this, needPermissions)) {
             hideDialog1(binding.layoutBottom, binding.layoutDialog);
             new AlertDialog.Builder(this)
                     .setMessage("获取拍照权限")
