@@ -360,10 +360,10 @@ public class PublishActivity extends BaseActivity<PublishModel, ActivityPublishB
     }
 
     private void checkPermission() {
-        // The explanation dialog appears only when no permission is lacking; otherwise the system
+        // The explanation dialog appears only when a permission is lacking; otherwise the system
         // request runs directly. Either way the picker opens only after the permission check
         // succeeds.
-        if (!PermissionUtil.lacksPermissions(this, needPermissions)) {
+        if (PermissionUtil.lacksPermissions(this, needPermissions)) {
             new AlertDialog.Builder(this)
                     .setMessage("获取相册权限以便快速添加图片发布动态")
                     .setNegativeButton("取消", () -> {
@@ -757,9 +757,14 @@ public class PublishActivity extends BaseActivity<PublishModel, ActivityPublishB
     @Override
     public void onThreadFinish(String tag, String json) {
         Log.e("RENJIE", "onThreadFinish:" + tag);
-        // Each finished upload, whether its JSON passed the check or not, counts down the pending
-        // total set in submit; publish fires only when it reaches exactly zero, so a tag that
-        // never reports finish leaves the post unsent.
+        // An answer that fails the JSON check is no uploaded file: the upload is retried as an
+        // interrupted one.
+        if (!JsonCheckUtil.check(json)) {
+            onThreadInterrupted(tag);
+            return;
+        }
+        // Each uploaded file counts down the pending total set in submit; publish fires only when
+        // it reaches exactly zero, so a tag that never reports finish leaves the post unsent.
         count--;
         if (JsonCheckUtil.check(json)) {
             FileModelBean fileModelBean = JSON.parseObject(json, FileModelBean.class);
