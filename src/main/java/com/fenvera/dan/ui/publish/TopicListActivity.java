@@ -217,6 +217,8 @@ public class TopicListActivity extends BaseActivity<TopicListModel, ActivityTopi
     }
 
     private void getData() {
+        // Drops any request still in flight so that a stale page cannot arrive after a new query.
+        viewModel.cleanDisposable();
         // With an empty or null keyword the recommended list is shown as a single page, so
         // pageIndex is held at 1.
         if (TextUtils.isEmpty(keyword)) {

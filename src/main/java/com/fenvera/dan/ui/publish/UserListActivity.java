@@ -292,6 +292,8 @@ public class UserListActivity extends BaseActivity<UserListModel, ActivityTopicL
     }
 
     private void getData() {
+        // Drops any request still in flight so that a stale page cannot arrive after a new query.
+        viewModel.cleanDisposable();
         // An empty keyword shows the follow list with the letter bar slid in, and both refresh and
         // load-more off; any keyword switches to paged search with the bar slid out by 100px.
         if (TextUtils.isEmpty(keyword)) {
