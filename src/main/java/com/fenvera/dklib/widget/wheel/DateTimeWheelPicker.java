@@ -22,6 +22,9 @@ public class DateTimeWheelPicker extends TripleWheelPicker {
         dateBuilder = builder;
     }
 
+    public DateTimeWheelPicker() {
+    }
+
     public static DateTimeBuilder instance() {
         return new DateTimeBuilder(DateTimeWheelPicker.class);
     }

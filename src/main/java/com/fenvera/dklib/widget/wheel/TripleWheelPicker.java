@@ -24,6 +24,9 @@ public class TripleWheelPicker extends WheelPicker {
         super(builder);
     }
 
+    public TripleWheelPicker() {
+    }
+
     protected List<Data> parseData() {
         return new ArrayList<>();
     }

@@ -29,6 +29,21 @@ public abstract class WheelPicker extends DialogFragment {
         this.builder = builder;
     }
 
+    /** The system recreates a shown picker through this, without its builder. */
+    public WheelPicker() {
+        this.builder = null;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The builder's settings and listener were not kept, so a recreated picker closes.
+        if (builder == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     /** Adds the wheels to the horizontal container. */
     protected abstract void initWheels(LinearLayout container);
 
@@ -38,6 +53,9 @@ public abstract class WheelPicker extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (builder == null) {
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_wheel_picker, container, false);
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
         view.findViewById(R.id.tv_submit).setOnClickListener(v -> {
