@@ -766,13 +766,11 @@ public class PublishActivity extends BaseActivity<PublishModel, ActivityPublishB
         // Each uploaded file counts down the pending total set in submit; publish fires only when
         // it reaches exactly zero, so a tag that never reports finish leaves the post unsent.
         count--;
-        if (JsonCheckUtil.check(json)) {
-            FileModelBean fileModelBean = JSON.parseObject(json, FileModelBean.class);
-            List<FileModelBean> imageList = publishRequestBean.getImageList();
-            fileModelBean.setTag(tag);
-            imageList.add(fileModelBean);
-            publishRequestBean.setImageList(imageList);
-        }
+        FileModelBean fileModelBean = JSON.parseObject(json, FileModelBean.class);
+        List<FileModelBean> imageList = publishRequestBean.getImageList();
+        fileModelBean.setTag(tag);
+        imageList.add(fileModelBean);
+        publishRequestBean.setImageList(imageList);
         // 刷新状态
         if (reportAdapter != null) {
             reportAdapter.refreshState(tag, true);
